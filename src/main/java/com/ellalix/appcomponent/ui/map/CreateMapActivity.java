@@ -85,7 +85,7 @@ public class CreateMapActivity extends BaseActivity<AppActivityCreateMapBinding>
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                binding.etMapRemark.setText( charSequence.length() + "/200");
+                binding.tvRemarkCount.setText( charSequence.length() + "/200");
             }
 
             @Override
@@ -130,8 +130,8 @@ public class CreateMapActivity extends BaseActivity<AppActivityCreateMapBinding>
         CreateMapBean createMapBean = new CreateMapBean();
         createMapBean.mapName = fileName;
         createMapBean.bz = remark;
-        // The nested userInfo, proInfo and districtInfo objects are written directly, so
-        // CreateMapBean must create them. User map info must already be stored.
+        // CreateMapBean creates the nested userInfo, proInfo and districtInfo objects. User map
+        // info must already be stored.
         createMapBean.userInfo.id = userMapInfo.userId;
         createMapBean.proInfo.id = userMapInfo.proInfo.id;
         createMapBean.districtInfo.code = districtCode;

@@ -32,8 +32,8 @@ import com.ellalix.basecomponent_common.utils.UiUtils;
 import com.ellalix.basecomponent_common.view.DividerItemDecoration;
 import com.mapbox.geojson.Point;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.wang.ellalix.lmgdlocation.core.GDLocationCallback;
-import com.wang.ellalix.lmgdlocation.core.GDLocationListener;
+import com.wang.leadmap.lmgdlocation.core.GDLocationCallback;
+import com.wang.leadmap.lmgdlocation.core.GDLocationListener;
 
 import io.reactivex.functions.Consumer;
 

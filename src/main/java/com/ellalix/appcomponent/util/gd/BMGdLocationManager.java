@@ -9,6 +9,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.ellalix.appcomponent.R;
+import com.wang.leadmap.lmgdlocation.core.GDLocationListener;
 import com.wang.leadmap.lmgdlocation.model.PathPoint;
 import com.wang.leadmap.lmgdlocation.model.PathPointRequest;
 
@@ -47,6 +48,7 @@ public class BMGdLocationManager<T extends AMapLocationListener> {
         if (null == instance) {
             Log.e("GDLocationManager", "getInstance");
             instance = new BMGdLocationManager(context);
+            instance.setmGDLocationListener(new GDLocationListener());
         }
         return instance;
     }

@@ -11,10 +11,10 @@ public class CreateMapBean {
      * userInfo : {"id":1}
      * bz : 这是新建的地图项目
      */
-    public DistrictInfo districtInfo;
+    public DistrictInfo districtInfo = new DistrictInfo();
     public String mapName;
-    public Pro proInfo;
-    public User userInfo;
+    public Pro proInfo = new Pro();
+    public User userInfo = new User();
     public String bz;
 
     /**

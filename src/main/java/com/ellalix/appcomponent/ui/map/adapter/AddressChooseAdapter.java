@@ -18,6 +18,7 @@ public class AddressChooseAdapter extends BaseQuickAdapter<AddressEntity, BaseVi
     public String mChooseAddressCode = "";
     public AddressChooseAdapter(int layoutResId) {
         super(layoutResId);
+        addChildClickViewIds(R.id.tv_address_name);
     }
 
     @Override

@@ -31,8 +31,8 @@ public class MyMapAdapter extends BaseQuickAdapter<MapItemEntity, BaseViewHolder
     protected void convert(@NotNull BaseViewHolder baseViewHolder, MapItemEntity mapItemEntity) {
         baseViewHolder.setText(R.id.tv_map_own_name,mapItemEntity.mapName);
         baseViewHolder.setText(R.id.tv_map_area,mapItemEntity.districtInfo);
-        baseViewHolder.setText(R.id.tv_map_layers,mapItemEntity.layerCount);
-        baseViewHolder.setText(R.id.tv_map_object,mapItemEntity.objCount);
+        baseViewHolder.setText(R.id.tv_map_layers,String.valueOf(mapItemEntity.layerCount));
+        baseViewHolder.setText(R.id.tv_map_object,String.valueOf(mapItemEntity.objCount));
 
         if(mapItemEntity.isInuse){
             baseViewHolder.setVisible(R.id.iv_flag_inuse,true);

@@ -1,0 +1,67 @@
+package com.ellalix.appcomponent.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ellalix.appcomponent.R;
+
+/**
+ * Binding for the resolution progress page layout; no code reads its views.
+ */
+public abstract class AppFragmentResolutioningBinding extends ViewDataBinding {
+
+    /**
+     * The layout has no views that code reads, so the binding holds no view fields.
+     */
+    protected AppFragmentResolutioningBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    /**
+     * Uses the default binding component; the overloads taking a component are deprecated.
+     */
+    @NonNull
+    public static AppFragmentResolutioningBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AppFragmentResolutioningBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // Every inflate path resolves to app_fragment_resolutioning, so the layout and this class must stay
+        // in step.
+        return ViewDataBinding.<AppFragmentResolutioningBinding>inflateInternal(inflater, R.layout.app_fragment_resolutioning, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static AppFragmentResolutioningBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AppFragmentResolutioningBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        // Inflated without a parent, so the caller must attach the root.
+        return ViewDataBinding.<AppFragmentResolutioningBinding>inflateInternal(inflater, R.layout.app_fragment_resolutioning, null, false, component);
+    }
+
+    public static AppFragmentResolutioningBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static AppFragmentResolutioningBinding bind(@NonNull View view,
+            @Nullable Object component) {
+        // The cast fails if the view was not inflated from app_fragment_resolutioning.
+        return (AppFragmentResolutioningBinding)bind(component, view, R.layout.app_fragment_resolutioning);
+    }
+}

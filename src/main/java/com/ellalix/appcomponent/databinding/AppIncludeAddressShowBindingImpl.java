@@ -1,0 +1,97 @@
+package com.ellalix.appcomponent.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.ellalix.appcomponent.R;
+
+/**
+ * Concrete binding with no variables, so the one dirty flag only requests a full rebind.
+ */
+public class AppIncludeAddressShowBindingImpl extends AppIncludeAddressShowBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root; the views with ids follow in layout order.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_province_dot, 1);
+        sViewsWithIds.put(R.id.tv_address_province, 2);
+        sViewsWithIds.put(R.id.view_city, 3);
+        sViewsWithIds.put(R.id.iv_city_dot, 4);
+        sViewsWithIds.put(R.id.tv_address_city, 5);
+        sViewsWithIds.put(R.id.view_district, 6);
+        sViewsWithIds.put(R.id.iv_district_dot, 7);
+        sViewsWithIds.put(R.id.tv_address_district, 8);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public AppIncludeAddressShowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private AppIncludeAddressShowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.RadioButton) bindings[4]
+            , (android.widget.RadioButton) bindings[7]
+            , (android.widget.RadioButton) bindings[1]
+            , (android.widget.CheckedTextView) bindings[5]
+            , (android.widget.CheckedTextView) bindings[8]
+            , (android.widget.CheckedTextView) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[6]
+            );
+        this.mDirtyFlags = -1L;
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // There are no expressions to apply, so executing only clears the flag.
+            mDirtyFlags = 0;
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    */
+}

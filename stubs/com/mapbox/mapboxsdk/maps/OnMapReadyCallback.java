@@ -1,0 +1,11 @@
+package com.mapbox.mapboxsdk.maps;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Stand-in for the Mapbox Maps SDK's OnMapReadyCallback: told the MapboxMap once the MapView is
+ * created (see {@link MapView#getMapAsync}).
+ */
+public interface OnMapReadyCallback {
+    void onMapReady(@NonNull MapboxMap mapboxMap);
+}

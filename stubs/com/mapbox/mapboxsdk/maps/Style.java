@@ -1,0 +1,169 @@
+package com.mapbox.mapboxsdk.maps;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+
+import com.mapbox.mapboxsdk.style.layers.CannotAddLayerException;
+import com.mapbox.mapboxsdk.style.layers.Layer;
+import com.mapbox.mapboxsdk.style.sources.CannotAddSourceException;
+import com.mapbox.mapboxsdk.style.sources.Source;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the Mapbox Maps SDK's Style: keeps the style JSON's other keys, its sources (by id,
+ * in order), its layers (bottom to top) and its images. Sources and layers of the JSON become
+ * {@link Source} / {@link Layer} objects; {@link #getJson} writes them all back, added ones
+ * included.
+ */
+public class Style {
+    private final JSONObject root;
+    private final Map<String, Source> sources = new LinkedHashMap<>();
+    private final List<Layer> layers = new ArrayList<>();
+    private final Map<String, Bitmap> images = new HashMap<>();
+
+    Style(Builder builder) throws JSONException {
+        root = new JSONObject(builder.json);
+        JSONObject jsonSources = root.optJSONObject("sources");
+        if (jsonSources != null) {
+            for (Iterator<String> ids = jsonSources.keys(); ids.hasNext(); ) {
+                String id = ids.next();
+                addSource(Source.fromJson(id, jsonSources.getJSONObject(id)));
+            }
+        }
+        JSONArray jsonLayers = root.optJSONArray("layers");
+        for (int i = 0; jsonLayers != null && i < jsonLayers.length(); i++) {
+            addLayer(Layer.fromJson(jsonLayers.getJSONObject(i)));
+        }
+    }
+
+    /** Adds the source; a taken id throws CannotAddSourceException. */
+    public void addSource(@NonNull Source source) {
+        if (sources.containsKey(source.getId())) {
+            throw new CannotAddSourceException("Source " + source.getId() + " already exists");
+        }
+        sources.put(source.getId(), source);
+    }
+
+    public Source getSource(String id) {
+        return sources.get(id);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Source> T getSourceAs(@NonNull String id) {
+        return (T) sources.get(id);
+    }
+
+    public List<Source> getSources() {
+        return new ArrayList<>(sources.values());
+    }
+
+    /** Removes the source unless a layer still uses it. */
+    public boolean removeSource(@NonNull String id) {
+        for (Layer layer : layers) {
+            if (id.equals(layer.getSourceId())) {
+                return false;
+            }
+        }
+        return sources.remove(id) != null;
+    }
+
+    /** Adds the layer on top; a taken id throws CannotAddLayerException. */
+    public void addLayer(@NonNull Layer layer) {
+        if (getLayer(layer.getId()) != null) {
+            throw new CannotAddLayerException("Layer " + layer.getId() + " already exists");
+        }
+        layers.add(layer);
+    }
+
+    public Layer getLayer(@NonNull String id) {
+        for (Layer layer : layers) {
+            if (layer.getId().equals(id)) {
+                return layer;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Layer> T getLayerAs(@NonNull String id) {
+        return (T) getLayer(id);
+    }
+
+    /** Layers bottom to top. */
+    public List<Layer> getLayers() {
+        return new ArrayList<>(layers);
+    }
+
+    public boolean removeLayer(@NonNull String id) {
+        return layers.remove(getLayer(id));
+    }
+
+    public void addImage(@NonNull String name, @NonNull Bitmap image) {
+        images.put(name, image);
+    }
+
+    /** Keeps the drawable as a bitmap of its intrinsic size. */
+    public void addImage(@NonNull String name, @NonNull Drawable drawable) {
+        if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
+            addImage(name, ((BitmapDrawable) drawable).getBitmap());
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()),
+                Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        addImage(name, bitmap);
+    }
+
+    public Bitmap getImage(@NonNull String name) {
+        return images.get(name);
+    }
+
+    /** The style JSON with the current sources and layers. */
+    @NonNull
+    public String getJson() {
+        try {
+            JSONObject json = new JSONObject(root.toString());
+            JSONObject jsonSources = new JSONObject();
+            for (Source source : sources.values()) {
+                jsonSources.put(source.getId(), source.toJson());
+            }
+            JSONArray jsonLayers = new JSONArray();
+            for (Layer layer : layers) {
+                jsonLayers.put(layer.toJson());
+            }
+            return json.put("sources", jsonSources).put("layers", jsonLayers).toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public interface OnStyleLoaded {
+        void onStyleLoaded(@NonNull Style style);
+    }
+
+    /** Style source: the style JSON text. */
+    public static class Builder {
+        private String json;
+
+        public Builder fromJson(@NonNull String styleJson) {
+            this.json = styleJson;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.mapbox.mapboxsdk.maps;
+
+/**
+ * Stand-in for the Mapbox Maps SDK's UiSettings: keeps the compass margins it is given (nothing
+ * is drawn).
+ */
+public final class UiSettings {
+    private final int[] compassMargins = new int[4];
+
+    public void setCompassMargins(int left, int top, int right, int bottom) {
+        compassMargins[0] = left;
+        compassMargins[1] = top;
+        compassMargins[2] = right;
+        compassMargins[3] = bottom;
+    }
+
+    public int getCompassMarginLeft() {
+        return compassMargins[0];
+    }
+
+    public int getCompassMarginTop() {
+        return compassMargins[1];
+    }
+
+    public int getCompassMarginRight() {
+        return compassMargins[2];
+    }
+
+    public int getCompassMarginBottom() {
+        return compassMargins[3];
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Replacement for AndroidAutoSize's me.jessyan.autosize.AutoSizeConfig: holds the setting the app
+ * makes (whether screens are scaled on the width or on the height of the design). Nothing rescales
+ * the display metrics in this replacement.
+ */
+package me.jessyan.autosize;
+
+public final class AutoSizeConfig {
+    private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
+
+    private volatile boolean baseOnWidth = true;
+
+    private AutoSizeConfig() {
+    }
+
+    public static AutoSizeConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public AutoSizeConfig setBaseOnWidth(boolean baseOnWidth) {
+        this.baseOnWidth = baseOnWidth;
+        return this;
+    }
+
+    public boolean isBaseOnWidth() {
+        return baseOnWidth;
+    }
+}
