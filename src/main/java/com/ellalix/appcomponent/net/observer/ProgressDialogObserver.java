@@ -62,7 +62,7 @@ public abstract class ProgressDialogObserver<T> extends DisposableObserver<T> {
         // With no network, shows a toast and disposes before any dialog appears, so the request
         // never runs and onError is never called.
         if (!NetworkUtils.isNetWorkAvailable(context)) {
-            CuiLightToastTip.makeText(context, context.getString(R.string.app_net_unable), Toast.LENGTH_SHORT);
+            CuiLightToastTip.makeText(context, context.getString(R.string.app_net_unable), Toast.LENGTH_SHORT).show();
             dispose();
             return;
         } else {
