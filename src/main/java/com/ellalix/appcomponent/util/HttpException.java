@@ -8,6 +8,7 @@ public class HttpException extends Exception {
     public int code;
 
     public HttpException(String message, int code) {
+        super(message);
         this.message = message;
         this.code = code;
     }
