@@ -160,6 +160,7 @@ public class CreateMapTest {
         again.binding.btnMapCreate.performClick();
         await(() -> "地图名称已存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, TestSupport.backend().maps(user.userId).size());
+        assertFalse(again.isFinishing());
     }
 
     /** Name and district (浙江省杭州市西湖区) chosen through the chooser. */
