@@ -131,9 +131,7 @@ public class UploadFileUtil {
                                     mCallbackInterface.uploadSuccess(uploadFileEntity);
                                 }
                             } else {
-                                // A non-200 code in the parsed result reports the HTTP status
-                                // message, not the server's own message.
-                                mCallbackInterface.tostMsg(response.message());
+                                mCallbackInterface.tostMsg(uploadFileEntity.message);
                             }
                         } catch (Exception e) {
                             // Parse or read failures end up here and are shown as a message.
