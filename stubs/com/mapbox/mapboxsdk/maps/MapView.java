@@ -17,8 +17,8 @@ import java.util.List;
 
 /**
  * Stand-in for the Mapbox Maps SDK's MapView: an empty FrameLayout (no rendering) that owns the
- * {@link MapboxMap}, created in {@link #onCreate}; getMapAsync answers on the main looper once
- * onCreate ran. One-finger drags (ACTION_DOWN/MOVE/UP reaching onTouchEvent) move the camera and
+ * {@link MapboxMap}, created in {@link #onCreate}. As in the SDK, getMapAsync waits until the map
+ * is initialised (a main-looper post after onCreate) and then answers at once. One-finger drags (ACTION_DOWN/MOVE/UP reaching onTouchEvent) move the camera and
  * call the map's move listeners.
  */
 public class MapView extends FrameLayout {
@@ -30,6 +30,7 @@ public class MapView extends FrameLayout {
     private MapboxMap mapboxMap;
     private MoveGestureDetector moveDetector;
     private boolean mapLoaded;
+    private boolean initialised;
     private boolean destroyed;
     private boolean dragging;
     private float lastX;
@@ -53,10 +54,17 @@ public class MapView extends FrameLayout {
         if (c != null) {
             mapboxMap.setCameraPosition(new CameraPosition(new LatLng(c[0], c[1]), c[2], c[3], c[4]));
         }
-        for (OnMapReadyCallback callback : pendingCallbacks) {
-            getMapAsync(callback);
-        }
-        pendingCallbacks.clear();
+        // The SDK initialises the map once its surface exists, after onCreate returned.
+        handler.post(() -> {
+            if (destroyed) {
+                return;
+            }
+            initialised = true;
+            for (OnMapReadyCallback callback : new ArrayList<>(pendingCallbacks)) {
+                callback.onMapReady(mapboxMap);
+            }
+            pendingCallbacks.clear();
+        });
     }
 
     // Nothing is rendered, so these lifecycle steps have nothing to start or stop.
@@ -87,16 +95,12 @@ public class MapView extends FrameLayout {
         }
     }
 
-    /** Posts the callback to the main looper once onCreate ran; before that it waits. */
+    /** Waits until the map is initialised; afterwards answers at once, as the SDK does. */
     public void getMapAsync(OnMapReadyCallback callback) {
-        if (mapboxMap == null) {
+        if (!initialised) {
             pendingCallbacks.add(callback);
-        } else {
-            handler.post(() -> {
-                if (!destroyed) {
-                    callback.onMapReady(mapboxMap);
-                }
-            });
+        } else if (!destroyed) {
+            callback.onMapReady(mapboxMap);
         }
     }
 
