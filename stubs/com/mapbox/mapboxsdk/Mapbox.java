@@ -25,8 +25,4 @@ public final class Mapbox {
         return instance;
     }
 
-    /** The token given to the last getInstance call, or null before any. */
-    public static synchronized String getAccessToken() {
-        return instance == null ? null : instance.accessToken;
-    }
 }

@@ -108,16 +108,8 @@ public class MapView extends FrameLayout {
         styleListeners.add(listener);
     }
 
-    public void removeOnDidFinishLoadingStyleListener(OnDidFinishLoadingStyleListener listener) {
-        styleListeners.remove(listener);
-    }
-
     public void addOnDidFinishLoadingMapListener(OnDidFinishLoadingMapListener listener) {
         mapListeners.add(listener);
-    }
-
-    public void removeOnDidFinishLoadingMapListener(OnDidFinishLoadingMapListener listener) {
-        mapListeners.remove(listener);
     }
 
     /** Called by MapboxMap after a style loaded: style listeners, then the first time map listeners. */

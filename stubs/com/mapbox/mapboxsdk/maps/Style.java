@@ -67,20 +67,6 @@ public class Style {
         return (T) sources.get(id);
     }
 
-    public List<Source> getSources() {
-        return new ArrayList<>(sources.values());
-    }
-
-    /** Removes the source unless a layer still uses it. */
-    public boolean removeSource(@NonNull String id) {
-        for (Layer layer : layers) {
-            if (id.equals(layer.getSourceId())) {
-                return false;
-            }
-        }
-        return sources.remove(id) != null;
-    }
-
     /** Adds the layer on top; a taken id throws CannotAddLayerException. */
     public void addLayer(@NonNull Layer layer) {
         if (getLayer(layer.getId()) != null) {
@@ -98,18 +84,9 @@ public class Style {
         return null;
     }
 
-    @SuppressWarnings("unchecked")
-    public <T extends Layer> T getLayerAs(@NonNull String id) {
-        return (T) getLayer(id);
-    }
-
     /** Layers bottom to top. */
     public List<Layer> getLayers() {
         return new ArrayList<>(layers);
-    }
-
-    public boolean removeLayer(@NonNull String id) {
-        return layers.remove(getLayer(id));
     }
 
     public void addImage(@NonNull String name, @NonNull Bitmap image) {

@@ -12,10 +12,6 @@ import java.util.Locale;
  */
 public class PropertyFactory {
 
-    public static PropertyValue<String> visibility(String value) {
-        return new LayoutPropertyValue<>("visibility", value);
-    }
-
     public static PropertyValue<String> circleColor(String value) {
         return new PaintPropertyValue<>("circle-color", value);
     }
