@@ -168,11 +168,16 @@ public class AdjustJobsTest {
     public void coordinateSchemeListsShowsAndConfirmsTheChosenScheme() {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        // The schemes request waits on a held io scheduler until the loading state is seen.
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
         ActivityController<ChooseMapCoordinateActivity> controller = Robolectric.buildActivity(
                 ChooseMapCoordinateActivity.class, new Intent().putExtras(importExtras)).create();
         ChooseMapCoordinateActivity activity = controller.get();
         assertEquals(View.VISIBLE, activity.binding.idStatusView.getVisibility());
         assertEquals("加载中...", statusText(activity));
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        io.triggerActions();
         controller.start().resume().visible();
         RecyclerView list = activity.binding.rvCoordinateScheme;
         await(() -> list.getAdapter().getItemCount() == 2 && style(activity) != null
