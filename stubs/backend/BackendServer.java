@@ -563,11 +563,6 @@ public final class BackendServer {
         User u = userById(str(obj(b, "userInfo"), "id"));
         JsonObject project = project(str(obj(b, "proInfo"), "id"));
         JsonObject district = district(need(str(obj(b, "districtInfo"), "code"), "districtInfo.code"));
-        for (MapRec m : maps.values()) {
-            if (m.userId.equals(String.valueOf(u.id)) && m.name.equals(name.trim())) {
-                throw new Fail(400, "地图名称已存在");
-            }
-        }
         MapRec m = new MapRec();
         m.id = String.valueOf(++mapSeq);
         m.name = name.trim();

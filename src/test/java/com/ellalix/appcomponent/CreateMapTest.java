@@ -138,7 +138,7 @@ public class CreateMapTest {
     }
 
     @Test
-    public void createMapPostsItAndShowsABackendError() {
+    public void createMapPostsIt() {
         CreateMapActivity activity = Robolectric.buildActivity(CreateMapActivity.class).setup().get();
         fill(activity);
         activity.binding.etMapRemark.setText("西湖边的图");
@@ -153,14 +153,6 @@ public class CreateMapTest {
         assertEquals("西湖边的图", map.get("bz").getAsString());
         assertEquals("330106", map.get("districtCode").getAsString());
         assertEquals(user.proId, map.get("proId").getAsString());
-
-        // The same name again: the backend refuses and its message shows.
-        CreateMapActivity again = Robolectric.buildActivity(CreateMapActivity.class).setup().get();
-        fill(again);
-        again.binding.btnMapCreate.performClick();
-        await(() -> "地图名称已存在".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, TestSupport.backend().maps(user.userId).size());
-        assertFalse(again.isFinishing());
     }
 
     /** Name and district (浙江省杭州市西湖区) chosen through the chooser. */

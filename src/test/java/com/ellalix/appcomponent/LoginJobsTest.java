@@ -30,6 +30,8 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSON;
 import com.ellalix.appcomponent.net.CloudPlatformApiFactory;
+import com.ellalix.appcomponent.net.entity.result.CrsTransferResultBean;
+import com.ellalix.appcomponent.net.observer.ProgressDialogObserver;
 import com.ellalix.appcomponent.ui.SplashActivity;
 import com.ellalix.appcomponent.ui.mappreview.AppMainActivity;
 import com.ellalix.appcomponent.ui.mine.LoginActivity;
@@ -44,6 +46,11 @@ import com.zp.z_file.content.ZFileContentKt;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.Observable;
 
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
@@ -218,6 +225,24 @@ public class LoginJobsTest {
         assertTrue(send.isEnabled());
         assertEquals(app.getString(R.string.app_net_unable), ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** ProgressDialogObserver with a code other than 200: its toast, and onSuccess still sees it. */
+    @Test
+    public void notReadyAnswerShowsItsMessageAndStillReachesOnSuccess() {
+        Activity host = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        CrsTransferResultBean answer = new CrsTransferResultBean();
+        answer.code = 204;
+        answer.message = "判读尚未完成";
+        List<CrsTransferResultBean> handed = new ArrayList<>();
+        Observable.just(answer).subscribe(new ProgressDialogObserver<CrsTransferResultBean>(host) {
+            @Override
+            protected void onSuccess(CrsTransferResultBean bean) {
+                handed.add(bean);
+            }
+        });
+        assertEquals("判读尚未完成", ShadowToast.getTextOfLatestToast());
+        assertEquals(Collections.singletonList(answer), handed);
     }
 
     // ---- one-key and phone-choose login ---------------------------------------------------

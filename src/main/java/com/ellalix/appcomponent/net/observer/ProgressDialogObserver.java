@@ -79,9 +79,9 @@ public abstract class ProgressDialogObserver<T> extends DisposableObserver<T> {
         try {
             if (t instanceof BaseBean) {
                 if (((BaseBean) t).code != 200) {
-                    // Calls onError directly, then disposes so onSuccess below does not run.
+                    // Calls onError directly; if the stream is not disposed, onSuccess below still
+                    // runs after the error toast.
                     onError(new HttpException(((BaseBean) t).message, ((BaseBean) t).code));
-                    dispose();
                 }
             }
             // Catches disposal by the lifecycle binding or by onStart between emission and

@@ -64,7 +64,9 @@ public class MyMapActivity extends BaseActivity<AppActivityMyMapBinding> impleme
         RxSubscribeUtils.subscribe(NetFactory.getApi().getByUserId(UserUtils.getUserMapInfo().userId), new ProgressDialogObserver<UserMapsBean>(this) {
             @Override
             protected void onSuccess(UserMapsBean bean) throws Exception {
-                mMapAdapter.setList(bean.data);
+                if (bean.code == 200) {
+                    mMapAdapter.setList(bean.data);
+                }
             }
         });
     }
