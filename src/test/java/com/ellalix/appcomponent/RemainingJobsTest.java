@@ -189,7 +189,9 @@ public class RemainingJobsTest {
         assertEquals(Arrays.asList(start, end), ((LineString) only(style, "line-source-id").geometry()).coordinates());
         assertTrue(style.getLayer("line-layer-id").getProperties().toString().contains("line-dasharray"));
 
-        activity.findViewById(R.id.tv_mind_sure).performClick();
+        View sure = activity.findViewById(R.id.tv_mind_sure);
+        assertTrue(sure.isEnabled());
+        sure.performClick();
         assertEquals("角度" + TurfMeasurement.bearing(start, end) + "距离" + TurfMeasurement.distance(start, end) + "km",
                 ShadowToast.getTextOfLatestToast());
         drag(mapView, 200, 200, 100, 200, 100, 200);

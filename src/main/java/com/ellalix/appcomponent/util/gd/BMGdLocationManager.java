@@ -87,8 +87,7 @@ public class BMGdLocationManager<T extends AMapLocationListener> {
         mLocClient = new AMapLocationClient(context);
         // An interval of 0 falls back to 10000 ms; any other value is used as milliseconds.
         initLocOption(interval == 0 ? 10000 : interval);
-        // The listener must be set before this call or through setmGDLocationListener later,
-        // otherwise a null listener is attached.
+        // Attaches the listener getInstance handed over, or the one setmGDLocationListener set.
         mLocClient.setLocationListener(mGDLocationListener);
         //启动定位请求
         mLocClient.startLocation();
