@@ -1,7 +1,7 @@
 /*
  * Replacement for the TitleBar library's com.hjq.bar.TitleBar: a bar with a left text (default
  * "返回", back), a centred title and a right text, whose clicks go to the OnTitleBarListener. The
- * texts can be given in XML as title, leftTitle and rightTitle attributes (read by name, in any
+ * title and right text can be given in XML as title and rightTitle attributes (read by name, in any
  * namespace; the app's resources must declare the attrs aapt does not already know).
  */
 package com.hjq.bar;
@@ -32,7 +32,7 @@ public class TitleBar extends FrameLayout {
         rightView = addText(Gravity.END | Gravity.CENTER_VERTICAL, 15, padding);
         setMinimumHeight(dp(48));
 
-        leftView.setText(attrText(attrs, "leftTitle", "返回"));
+        leftView.setText("返回");
         titleView.setText(attrText(attrs, "title", ""));
         rightView.setText(attrText(attrs, "rightTitle", ""));
 

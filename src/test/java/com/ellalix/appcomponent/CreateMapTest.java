@@ -15,6 +15,7 @@ import android.location.LocationManager;
 import android.view.View;
 import android.widget.RadioButton;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellalix.appcomponent.databinding.AppIncludeAddressShowBinding;
@@ -59,7 +60,7 @@ public class CreateMapTest {
         CreateMapActivity activity = Robolectric.buildActivity(CreateMapActivity.class).setup().get();
         MapAreaChooseFragment chooser = openChooser(activity);
         assertEquals("位置服务不可用", ShadowToast.getTextOfLatestToast());
-        AppIncludeAddressShowBinding lines = chooser.getBinding().includeAddressShow;
+        AppIncludeAddressShowBinding lines = binding(chooser).includeAddressShow;
         assertEquals("请选择省份", lines.tvAddressProvince.getText().toString());
         assertEquals(View.GONE, lines.tvAddressCity.getVisibility());
         assertEquals(View.GONE, lines.tvAddressDistrict.getVisibility());
@@ -77,7 +78,7 @@ public class CreateMapTest {
         pick(chooser, "余杭区");
         assertTrue(marked(chooser, "余杭区"));
 
-        chooser.getBinding().ivAddressClose.performClick();
+        binding(chooser).ivAddressClose.performClick();
         idle();
         assertEquals(Arrays.asList("浙江省杭州市余杭区", "330000", "330100", "330110"), reported);
         assertEquals("浙江省杭州市余杭区", activity.binding.etMapDistrict.getText().toString());
@@ -88,11 +89,11 @@ public class CreateMapTest {
     public void chooserClosedBeforeAllThreeReportsNothing() {
         CreateMapActivity activity = Robolectric.buildActivity(CreateMapActivity.class).setup().get();
         MapAreaChooseFragment chooser = openChooser(activity);
-        list(chooser, chooser.getBinding().includeAddressShow.tvAddressProvince);
+        list(chooser, binding(chooser).includeAddressShow.tvAddressProvince);
         pick(chooser, "江苏省");
-        list(chooser, chooser.getBinding().includeAddressShow.tvAddressCity);
+        list(chooser, binding(chooser).includeAddressShow.tvAddressCity);
         pick(chooser, "南京市");
-        chooser.getBinding().ivAddressClose.performClick();
+        binding(chooser).ivAddressClose.performClick();
         idle();
         assertTrue(reported.isEmpty());
         assertEquals("", activity.binding.etMapDistrict.getText().toString());
@@ -114,7 +115,7 @@ public class CreateMapTest {
 
         CreateMapActivity activity = Robolectric.buildActivity(CreateMapActivity.class).setup().get();
         MapAreaChooseFragment chooser = openChooser(activity);
-        AppMapAreaFragmentBinding b = chooser.getBinding();
+        AppMapAreaFragmentBinding b = binding(chooser);
         await(() -> "浙江省杭州市西湖区".equals(b.tvAddressLocation.getText().toString()));
         double lon = chooser.mGdLocationManager.getmGDLocationListener().getmBoxPoint().longitude();
         assertTrue("converted to WGS84: " + lon, lon < 120.17);
@@ -159,14 +160,14 @@ public class CreateMapTest {
     private void fill(CreateMapActivity activity) {
         activity.binding.etMapName.setText("测试地图");
         MapAreaChooseFragment chooser = openChooser(activity);
-        AppIncludeAddressShowBinding lines = chooser.getBinding().includeAddressShow;
+        AppIncludeAddressShowBinding lines = binding(chooser).includeAddressShow;
         list(chooser, lines.tvAddressProvince);
         pick(chooser, "浙江省");
         list(chooser, lines.tvAddressCity);
         pick(chooser, "杭州市");
         list(chooser, lines.tvAddressDistrict);
         pick(chooser, "西湖区");
-        chooser.getBinding().ivAddressClose.performClick();
+        binding(chooser).ivAddressClose.performClick();
         idle();
     }
 
@@ -185,9 +186,13 @@ public class CreateMapTest {
         return chooser;
     }
 
+    private static AppMapAreaFragmentBinding binding(MapAreaChooseFragment chooser) {
+        return DataBindingUtil.getBinding(chooser.requireView());
+    }
+
     /** Taps a level's line and waits for its rows; their names. */
     private List<String> list(MapAreaChooseFragment chooser, View line) {
-        RecyclerView rv = chooser.getBinding().rvAddress;
+        RecyclerView rv = binding(chooser).rvAddress;
         RecyclerView.Adapter<?> before = rv.getAdapter();
         line.performClick();
         await(() -> rv.getAdapter() != null && rv.getAdapter() != before && rv.getChildCount() > 0);
@@ -211,7 +216,7 @@ public class CreateMapTest {
     }
 
     private View row(MapAreaChooseFragment chooser, String name) {
-        RecyclerView rv = chooser.getBinding().rvAddress;
+        RecyclerView rv = binding(chooser).rvAddress;
         for (int i = 0; i < rv.getChildCount(); i++) {
             View row = rv.getChildAt(i);
             if (name.equals(((RadioButton) row.findViewById(R.id.tv_address_name)).getText().toString())) {

@@ -37,6 +37,7 @@ import com.ellalix.appcomponent.ui.mapadjust.MapVectorAdjustActivity;
 import com.ellalix.appcomponent.ui.mapadjust.TestJustifyMapActivity;
 import com.ellalix.appcomponent.util.gd.BMGdLocationManager;
 import com.ellalix.appcomponent.util.gd.BMGdLocationService;
+import com.google.gson.Gson;
 import com.mapbox.geojson.Feature;
 import com.mapbox.geojson.FeatureCollection;
 import com.mapbox.geojson.LineString;
@@ -256,11 +257,8 @@ public class RemainingJobsTest {
     }
 
     private static PreExactDataBean cadLayer(String name, int count) {
-        PreExactDataBean layer = new PreExactDataBean();
-        layer.setLayer(name);
-        layer.setCount(count);
-        layer.setTableName("cad_" + name);
-        return layer;
+        // As the pre-extraction answer is read.
+        return new Gson().fromJson("{layer:" + name + ",count:" + count + ",tableName:cad_" + name + "}", PreExactDataBean.class);
     }
 
     /** The item view of a list row, after letting the list lay out. */

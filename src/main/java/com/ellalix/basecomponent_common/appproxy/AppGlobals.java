@@ -22,20 +22,9 @@ public class AppGlobals {
     }
 
     /**
-     * The Application set by the Application class; before it ran, the process's current
-     * Application is looked up through ActivityThread, so early callers still get one.
+     * The Application set by the Application class.
      */
     public static Application getApplication() {
-        if (sApplication == null) {
-            try {
-                sApplication = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication")
-                        .invoke(null);
-            } catch (Exception e) {
-                // No ActivityThread (plain JVM): there is no Application to hand out.
-                return null;
-            }
-        }
         return sApplication;
     }
 

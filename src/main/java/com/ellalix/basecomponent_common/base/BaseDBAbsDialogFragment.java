@@ -56,8 +56,4 @@ public abstract class BaseDBAbsDialogFragment<DB extends ViewDataBinding> extend
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }
     }
-
-    public DB getBinding() {
-        return binding;
-    }
 }

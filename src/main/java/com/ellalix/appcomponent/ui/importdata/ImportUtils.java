@@ -27,15 +27,11 @@ public class ImportUtils {
                 return R.mipmap.legend_shuibiaoxiang;
             case "水源点":
                 return R.mipmap.legend_shuiyuandian;
-            case "水质监测点":
             case "监测点":
                 return R.mipmap.legend_shuizhijiancedian;
             case "消防栓":
                 return R.mipmap.legend_xiaofangshuan;
             case "窨井":
-            case "窑井":
-            case "阀门井":
-            case "检查井":
                 return R.mipmap.legend_yaojing;
             default:
                 return R.mipmap.app_legend_lianjiedian;

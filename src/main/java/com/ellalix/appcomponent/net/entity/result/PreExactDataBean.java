@@ -24,23 +24,11 @@ public class PreExactDataBean extends VectorLayerInfoMapEntity {
         return layer;
     }
 
-    public void setLayer(String layer) {
-        this.layer = layer;
-    }
-
     public int getCount() {
         return count;
     }
 
-    public void setCount(int count) {
-        this.count = count;
-    }
-
     public String getTableName() {
         return tableName;
-    }
-
-    public void setTableName(String tableName) {
-        this.tableName = tableName;
     }
 }

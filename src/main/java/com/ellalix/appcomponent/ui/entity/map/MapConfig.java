@@ -5,19 +5,7 @@ package com.ellalix.appcomponent.ui.entity.map;
  */
 public class MapConfig {
 
-    public GisJsonBean gisJson;
-
-    public GisJsonBean getGisJson() {
-        return gisJson;
-    }
-
     public static class GisJsonBean {
-
-        private ViewportBean viewport;
-
-        public ViewportBean getViewport() {
-            return viewport;
-        }
 
         /**
          * Initial viewport of the map.
@@ -28,10 +16,6 @@ public class MapConfig {
 
             public double getZoom() {
                 return zoom;
-            }
-
-            public void setZoom(double zoom) {
-                this.zoom = zoom;
             }
         }
     }

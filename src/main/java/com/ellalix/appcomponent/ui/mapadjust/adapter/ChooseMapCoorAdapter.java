@@ -23,9 +23,7 @@ public class ChooseMapCoorAdapter extends BaseQuickAdapter<CrsTransferResultBean
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, CrsTransferResultBean.CrsTransferResultData.CrsTransferResultItem item) {
-        // A scheme without a name is shown by its coordinate system.
-        String name = item.name == null || item.name.isEmpty() ? "方案" + (getItemPosition(item) + 1) : item.name;
-        helper.setText(R.id.tv_scheme_name, name);
+        helper.setText(R.id.tv_scheme_name, item.name);
         helper.setText(R.id.tv_scheme_srid, "EPSG:" + item.srid);
 
         // Every row sets both states, because a recycled holder keeps the previous row's marks.
@@ -36,18 +34,11 @@ public class ChooseMapCoorAdapter extends BaseQuickAdapter<CrsTransferResultBean
     }
 
     /**
-     * Marks the row at position (of the data list) as the chosen scheme and redraws the rows
-     * whose mark changed.
+     * Marks the row at position (of the data list) as the chosen scheme and redraws the rows.
      */
     public void updteSelectedItem(int position) {
-        int oldPosition = mSelectedItemPosition;
         mSelectedItemPosition = position;
-        if (oldPosition >= 0 && oldPosition != position && oldPosition < getData().size()) {
-            notifyItemChanged(oldPosition + getHeaderLayoutCount());
-        }
-        if (position >= 0 && position < getData().size()) {
-            notifyItemChanged(position + getHeaderLayoutCount());
-        }
+        notifyDataSetChanged();
     }
 
     /**
