@@ -16,7 +16,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.Headers;
@@ -32,10 +31,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.security.SecureRandom;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -50,12 +46,10 @@ import java.util.regex.Pattern;
 public final class BackendServer {
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
-    private static final long SMS_CODE_TTL_MS = 5 * 60 * 1000;
     /** Features per shard of a confirmed extraction (shardingCount). */
     private static final int SHARD_SIZE = 1000;
     /** Candidate coordinate schemes: the DXF coordinates are read as longitude/latitude. */
     private static final Object[][] SCHEMES = {{4326, "WGS84 经纬度"}, {4490, "CGCS2000 经纬度"}};
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     /** An error answer: its code and message go into the BaseBean. */
     private static final class Fail extends RuntimeException {
@@ -69,7 +63,6 @@ public final class BackendServer {
 
     private static final class User {
         int id;
-        String phone;
         String userName;
         int proId;
         String token;
@@ -83,19 +76,12 @@ public final class BackendServer {
         int proId;
         String userId;
         boolean inUse;
-        String createTime;
-        String updateTime;
-        /** Saved layers: id, layerName, layerAlias, layerType, extractId, features. */
+        /** Saved layers: id, layerName, layerType, extractId, features. */
         final List<JsonObject> layers = new ArrayList<>();
     }
 
     private static final class Upload {
-        int id;
         String fileId;
-        String fileName;
-        String fileType;
-        String md5;
-        String time;
         byte[] bytes;
     }
 
@@ -126,14 +112,13 @@ public final class BackendServer {
     private final SecureRandom random = new SecureRandom();
 
     private final Map<String, User> users = new LinkedHashMap<>();
-    /** phone → {code, issue time in ms}. */
-    private final Map<String, String[]> smsCodes = new HashMap<>();
+    /** phone → code. */
+    private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, MapRec> maps = new LinkedHashMap<>();
     private final Map<String, Upload> uploads = new HashMap<>();
     private final Map<Integer, Extraction> extractions = new LinkedHashMap<>();
     private int userSeq;
     private int mapSeq;
-    private int fileSeq;
     private int extractSeq;
     private int layerSeq;
 
@@ -189,11 +174,10 @@ public final class BackendServer {
 
     /** The last SMS code issued for the phone, or null. */
     public synchronized String lastSmsCode(String phone) {
-        String[] code = smsCodes.get(phone);
-        return code == null ? null : code[0];
+        return smsCodes.get(phone);
     }
 
-    /** The user of that phone (id, userId, userName, phone, proId, token), or null. */
+    /** The user of that phone (id, userId, userName, proId, token), or null. */
     public synchronized JsonObject user(String phone) {
         User u = users.get(phone);
         if (u == null) {
@@ -203,16 +187,15 @@ public final class BackendServer {
         o.addProperty("id", u.id);
         o.addProperty("userId", String.valueOf(u.id));
         o.addProperty("userName", u.userName);
-        o.addProperty("phone", u.phone);
         o.addProperty("proId", String.valueOf(u.proId));
         o.addProperty("token", u.token);
         return o;
     }
 
     /**
-     * The maps of a user, oldest first: id, mapName, bz, districtCode, proId, userId, isInuse and
-     * layers (each id, layerName, layerAlias, layerType, extractId and its features as a GeoJSON
-     * FeatureCollection). A copy.
+     * The maps of a user, oldest first: id, mapName, bz, districtCode, proId, isInuse and layers
+     * (each id, layerName, layerType, extractId and its features as a GeoJSON FeatureCollection).
+     * A copy.
      */
     public synchronized JsonArray maps(String userId) {
         JsonArray list = new JsonArray();
@@ -224,7 +207,6 @@ public final class BackendServer {
                 o.addProperty("bz", m.bz);
                 o.addProperty("districtCode", m.districtCode);
                 o.addProperty("proId", String.valueOf(m.proId));
-                o.addProperty("userId", m.userId);
                 o.addProperty("isInuse", m.inUse);
                 JsonArray layers = new JsonArray();
                 m.layers.forEach(l -> layers.add(l.deepCopy()));
@@ -235,21 +217,19 @@ public final class BackendServer {
         return list;
     }
 
-    /** An extraction (id, fileId, userId, mapId, districtId, srid, dataSourceId, saved), or null. */
+    /** An extraction (fileId, userId, mapId, districtId, srid, dataSourceId), or null. */
     public synchronized JsonObject extraction(int id) {
         Extraction e = extractions.get(id);
         if (e == null) {
             return null;
         }
         JsonObject o = new JsonObject();
-        o.addProperty("id", e.id);
         o.addProperty("fileId", e.fileId);
         o.addProperty("userId", e.userId);
         o.addProperty("mapId", e.mapId);
         o.addProperty("districtId", e.districtId);
         o.addProperty("srid", e.srid);
         o.addProperty("dataSourceId", e.dataSourceId);
-        o.addProperty("saved", e.saved);
         return o;
     }
 
@@ -339,7 +319,7 @@ public final class BackendServer {
             throw new Fail(400, "手机号格式不正确");
         }
         String code = String.format("%06d", random.nextInt(1_000_000));
-        smsCodes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis())});
+        smsCodes.put(phone, code);
         System.out.println("SMS to " + phone + ": " + code);
         return ok(null, "验证码发送成功");
     }
@@ -349,15 +329,11 @@ public final class BackendServer {
             throw new Fail(400, "不支持的登录方式：" + q.get("grant_type"));
         }
         String phone = need(q.get("phone"), "phone");
-        String[] issued = smsCodes.get(phone);
+        String issued = smsCodes.get(phone);
         if (issued == null) {
             throw new Fail(400, "请先获取验证码");
         }
-        if (System.currentTimeMillis() - Long.parseLong(issued[1]) > SMS_CODE_TTL_MS) {
-            smsCodes.remove(phone);
-            throw new Fail(400, "验证码已过期，请重新获取");
-        }
-        if (!issued[0].equals(q.get("code"))) {
+        if (!issued.equals(q.get("code"))) {
             throw new Fail(400, "验证码错误");
         }
         smsCodes.remove(phone);
@@ -368,7 +344,6 @@ public final class BackendServer {
             }
             u = new User();
             u.id = ++userSeq;
-            u.phone = phone;
             u.userName = "用户" + phone.substring(phone.length() - 4);
             u.proId = projects.get(0).get("id").getAsInt();
             users.put(phone, u);
@@ -387,21 +362,15 @@ public final class BackendServer {
         if (u == null) {
             throw new Fail(401, "用户不存在，请先用短信验证码登录");
         }
-        u.token = UUID.randomUUID().toString();
-        return ok(tokenData(u), "登录成功");
+        return ok(null, "登录成功");
     }
 
     private JsonObject tokenData(User u) {
         JsonObject d = new JsonObject();
         d.addProperty("access_token", u.token);
-        d.addProperty("token_type", "bearer");
-        d.addProperty("refresh_token", UUID.randomUUID().toString());
-        d.addProperty("expires_in", 43199);
-        d.addProperty("scope", "server");
         d.addProperty("id", u.id);
         d.addProperty("userId", String.valueOf(u.id));
         d.addProperty("userName", u.userName);
-        d.addProperty("userPhone", u.phone);
         d.addProperty("proId", String.valueOf(u.proId));
         return d;
     }
@@ -421,21 +390,12 @@ public final class BackendServer {
         if (grade < 1 || grade > 3) {
             throw new Fail(400, "grade取值为1、2、3");
         }
-        if (parentCode != null && district(parentCode).get("grade").getAsInt() != grade - 1) {
-            throw new Fail(400, "行政区" + parentCode + "没有" + grade + "级下级");
-        }
         JsonArray list = new JsonArray();
         for (JsonObject d : districts) {
             if (d.get("grade").getAsInt() == grade && (parentCode == null || parentCode.equals(str(d, "parent")))) {
                 JsonObject a = new JsonObject();
-                a.add("gid", d.get("gid"));
                 a.add("name", d.get("name"));
-                a.add("grade", d.get("grade"));
                 a.add("code", d.get("code"));
-                a.addProperty("centerWkt", centerWkt(d));
-                a.addProperty("centerGeoJson", GSON.toJson(d.get("center")));
-                a.addProperty("projExtentWkt", extentWkt(d));
-                a.addProperty("projExtentGeoJson", GSON.toJson(multiPolygon(d)));
                 list.add(a);
             }
         }
@@ -455,7 +415,6 @@ public final class BackendServer {
             for (JsonObject d : districts) {
                 if (d.get("grade").getAsInt() == grade && contains(d.getAsJsonObject("extent"), x, y)) {
                     JsonObject o = new JsonObject();
-                    o.add("gid", d.get("gid"));
                     o.add("name", d.get("name"));
                     o.addProperty("code", d.get("code").getAsInt());
                     o.add("grade", d.get("grade"));
@@ -497,15 +456,10 @@ public final class BackendServer {
         throw new Fail(404, "项目不存在：" + proId);
     }
 
-    /** DistrictInfoBean: WKT and GeoJSON (Point, MultiPolygon) forms of centre and extent. */
+    /** DistrictInfoBean: gid and the GeoJSON (Point, MultiPolygon) forms of centre and extent. */
     private JsonObject districtInfo(JsonObject d) {
         JsonObject o = new JsonObject();
         o.add("gid", d.get("gid"));
-        o.add("name", d.get("name"));
-        o.add("code", d.get("code"));
-        o.add("grade", d.get("grade"));
-        o.addProperty("centerWkt", centerWkt(d));
-        o.addProperty("projExtentWkt", extentWkt(d));
         o.add("centerGeoJson", d.get("center").deepCopy());
         o.add("projExtentGeoJson", multiPolygon(d));
         return o;
@@ -518,21 +472,6 @@ public final class BackendServer {
         polygons.add(d.getAsJsonObject("extent").get("coordinates").deepCopy());
         mp.add("coordinates", polygons);
         return mp;
-    }
-
-    private static String centerWkt(JsonObject d) {
-        JsonArray c = d.getAsJsonObject("center").getAsJsonArray("coordinates");
-        return "POINT(" + c.get(0) + " " + c.get(1) + ")";
-    }
-
-    private static String extentWkt(JsonObject d) {
-        List<String> rings = new ArrayList<>();
-        for (JsonElement ring : d.getAsJsonObject("extent").getAsJsonArray("coordinates")) {
-            List<String> points = new ArrayList<>();
-            ring.getAsJsonArray().forEach(p -> points.add(p.getAsJsonArray().get(0) + " " + p.getAsJsonArray().get(1)));
-            rings.add("(" + String.join(",", points) + ")");
-        }
-        return "MULTIPOLYGON((" + String.join(",", rings) + "))";
     }
 
     /** Ray casting over every ring of a GeoJSON Polygon (holes flip it back out). */
@@ -570,11 +509,8 @@ public final class BackendServer {
         m.districtCode = district.get("code").getAsString();
         m.proId = project.get("id").getAsInt();
         m.userId = String.valueOf(u.id);
-        m.createTime = m.updateTime = now();
         maps.put(m.id, m);
-        JsonObject data = new JsonObject();
-        data.addProperty("id", m.id);
-        return ok(data, "创建成功");
+        return ok(null, "创建成功");
     }
 
     private MapRec map(String id) {
@@ -595,18 +531,12 @@ public final class BackendServer {
 
     /** UserMapsBean: MapItemEntity rows. */
     private JsonObject mapsOf(String userId) {
-        User u = userById(userId);
         JsonArray list = new JsonArray();
         for (MapRec m : maps.values()) {
             if (m.userId.equals(userId)) {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", m.id);
                 o.addProperty("mapName", m.name);
-                o.addProperty("bz", m.bz);
-                o.addProperty("createTime", m.createTime);
-                o.addProperty("updateTime", m.updateTime);
-                o.addProperty("userInfo", u.userName);
-                o.addProperty("proInfo", project(String.valueOf(m.proId)).get("proName").getAsString());
                 o.addProperty("districtInfo", readableName(district(m.districtCode)));
                 o.addProperty("layerCount", m.layers.size());
                 o.addProperty("objCount", objCount(m));
@@ -619,49 +549,19 @@ public final class BackendServer {
 
     /** NewMapInfoEntity of the user's map in use; data is null when the user has none. */
     private JsonObject inUseMap(String userId) {
-        User u = userById(userId);
         MapRec m = maps.values().stream().filter(x -> x.userId.equals(userId) && x.inUse).findFirst().orElse(null);
         if (m == null) {
             return ok(null, "当前没有使用中的地图");
         }
-        JsonObject d = district(m.districtCode);
-        JsonObject project = project(String.valueOf(m.proId));
         JsonObject o = new JsonObject();
         o.addProperty("id", m.id);
         o.addProperty("mapName", m.name);
-        o.addProperty("bz", m.bz);
-        o.addProperty("isInuse", 1);
-        o.addProperty("layerCount", String.valueOf(m.layers.size()));
-        o.addProperty("objCount", objCount(m));
-        o.addProperty("xzqInfo", readableName(d));
-        o.add("centerGeoJson", d.get("center").deepCopy());
-        o.add("projExtentGeoJson", multiPolygon(d));
-        o.add("districtInfo", districtInfo(d));
-        JsonObject pro = new JsonObject();
-        pro.add("id", project.get("id"));
-        pro.add("proName", project.get("proName"));
-        pro.add("code", project.get("code"));
-        pro.addProperty("mapCount", maps.values().stream().filter(x -> x.proId == m.proId).count());
-        o.add("proInfo", pro);
-        JsonObject user = new JsonObject();
-        user.addProperty("id", String.valueOf(u.id));
-        user.addProperty("userName", u.userName);
-        user.addProperty("userPhone", u.phone);
-        user.addProperty("proInfo", project.get("proName").getAsString());
-        o.add("userInfo", user);
+        o.add("districtInfo", districtInfo(district(m.districtCode)));
         JsonArray layers = new JsonArray();
-        for (int i = 0; i < m.layers.size(); i++) {
-            JsonObject l = m.layers.get(i);
+        for (JsonObject l : m.layers) {
             JsonObject lb = new JsonObject();
-            lb.add("id", l.get("id"));
             lb.add("layerName", l.get("layerName"));
-            lb.add("layerAlias", l.get("layerAlias"));
             lb.add("layerType", l.get("layerType"));
-            lb.add("extractId", l.get("extractId"));
-            lb.addProperty("mapId", m.id);
-            lb.addProperty("visible", 1);
-            lb.addProperty("layerNum", i + 1);
-            lb.addProperty("objCount", l.getAsJsonObject("features").getAsJsonArray("features").size());
             lb.addProperty("serviceUrl", url() + "basic/biz/map/layerGeoJson?id=" + l.get("id").getAsString());
             layers.add(lb);
         }
@@ -676,7 +576,6 @@ public final class BackendServer {
                 other.inUse = other == m;
             }
         }
-        m.updateTime = now();
         return ok(null, "设置成功");
     }
 
@@ -718,19 +617,12 @@ public final class BackendServer {
             String head = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
             Matcher name = Pattern.compile("(?i)[;\\s]name=\"([^\"]*)\"").matcher(head);
             if (name.find() && "file".equals(name.group(1))) {
-                Matcher fileName = Pattern.compile("(?i)filename=\"([^\"]*)\"").matcher(head);
-                Matcher partType = Pattern.compile("(?im)^content-type:\\s*(\\S+)").matcher(head);
                 Upload u = new Upload();
                 u.bytes = java.util.Arrays.copyOfRange(body, headEnd + 4, next - 2);
                 if (u.bytes.length == 0) {
                     throw new Fail(400, "文件为空");
                 }
-                u.id = ++fileSeq;
                 u.fileId = UUID.randomUUID().toString().replace("-", "");
-                u.fileName = fileName.find() ? fileName.group(1) : "file";
-                u.fileType = partType.find() ? partType.group(1) : "application/octet-stream";
-                u.md5 = md5(u.bytes);
-                u.time = now();
                 uploads.put(u.fileId, u);
                 return ok(uploadData(u), "上传成功");
             }
@@ -741,19 +633,8 @@ public final class BackendServer {
 
     /** UploadFileEntity.UploadFileData. */
     private static JsonObject uploadData(Upload u) {
-        int dot = u.fileName.lastIndexOf('.');
         JsonObject o = new JsonObject();
-        o.addProperty("id", u.id);
         o.addProperty("fileId", u.fileId);
-        o.addProperty("fileMd5", u.md5);
-        o.addProperty("fileSize", u.bytes.length);
-        o.addProperty("uploadTime", u.time);
-        o.addProperty("fileType", u.fileType);
-        o.addProperty("fileExt", dot < 0 ? "" : u.fileName.substring(dot + 1));
-        o.addProperty("fileName", u.fileName);
-        o.addProperty("uploadId", u.id);
-        o.addProperty("uploadName", u.fileName);
-        o.addProperty("uploadSize", u.bytes.length);
         return o;
     }
 
@@ -775,7 +656,6 @@ public final class BackendServer {
         e.mapId = map.id;
         e.districtId = b.has("districtId") ? b.get("districtId").getAsInt() : 0;
         int total = 0;
-        JsonArray layers = new JsonArray();
         for (Map.Entry<String, List<DxfReader.Feature>> layer : e.layers.entrySet()) {
             for (int type = 1; type <= 2; type++) {
                 Group g = new Group();
@@ -790,11 +670,6 @@ public final class BackendServer {
                     e.groups.add(g);
                 }
             }
-            JsonObject l = new JsonObject();
-            l.addProperty("layer", layer.getKey());
-            l.addProperty("count", layer.getValue().size());
-            l.addProperty("tableName", "cad_" + e.id + "_" + layer.getKey());
-            layers.add(l);
             total += layer.getValue().size();
         }
         extractions.put(e.id, e);
@@ -802,7 +677,6 @@ public final class BackendServer {
         data.addProperty("totalLayerCount", String.valueOf(e.layers.size()));
         data.addProperty("totalDataCount", String.valueOf(total));
         data.addProperty("vectorExtractInfoId", String.valueOf(e.id));
-        data.add("layers", layers);
         return ok(data, "成功");
     }
 
@@ -823,29 +697,20 @@ public final class BackendServer {
     /** CrsTransferResultBean: the candidate coordinate schemes of an extraction. */
     private JsonObject fetchSchemes(JsonObject b) {
         Extraction e = extraction(b);
-        String fileId = str(b, "fileId");
-        if (fileId != null && !fileId.equals(e.fileId)) {
-            throw new Fail(400, "文件与提取任务不匹配");
-        }
         JsonArray schemas = new JsonArray();
         for (int i = 0; i < SCHEMES.length; i++) {
             int srid = (Integer) SCHEMES[i][0];
             JsonObject s = new JsonObject();
-            s.addProperty("type", "tile");
-            s.addProperty("priority", i + 1);
             s.addProperty("srid", srid);
             s.addProperty("name", (String) SCHEMES[i][1]);
             JsonArray tiles = new JsonArray();
             for (Group g : e.groups) {
                 String encoded = encodedLayerName(e, g);
                 JsonObject t = new JsonObject();
-                t.addProperty("dataSourceId", "ds" + e.id + "-" + srid);
                 t.addProperty("layerType", g.type);
-                t.addProperty("layerName", g.name);
                 t.addProperty("encodedLayerName", encoded);
                 t.addProperty("type", "vector");
                 t.addProperty("remoteUrl", url() + "tiles/" + e.id + "/" + srid + "/" + encoded + "/{z}/{x}/{y}.pbf");
-                t.addProperty("createTime", now());
                 tiles.add(t);
             }
             s.add("tileLayerList", tiles);
@@ -868,9 +733,6 @@ public final class BackendServer {
         if (!known) {
             throw new Fail(400, "不支持的坐标方案：" + srid);
         }
-        if (e.saved) {
-            throw new Fail(400, "数据已保存，位置方案不能修改");
-        }
         e.srid = srid;
         e.dataSourceId = "ds" + e.id + "-" + srid;
         int count = 0;
@@ -888,10 +750,6 @@ public final class BackendServer {
         Extraction e = extraction(b);
         if (e.srid == null) {
             throw new Fail(400, "请先确认位置方案");
-        }
-        String dataSourceId = str(b, "dataSourceId");
-        if (dataSourceId != null && !dataSourceId.equals(e.dataSourceId)) {
-            throw new Fail(404, "数据源不存在：" + dataSourceId);
         }
         JsonArray data = new JsonArray();
         int uid = 0;
@@ -923,19 +781,13 @@ public final class BackendServer {
             layer.add("layers", featureCollection(features));
             data.add(layer);
         }
-        JsonObject answer = ok(data, "成功");
-        MapRec map = maps.get(e.mapId);
-        answer.add("district", map == null ? JsonNull.INSTANCE : multiPolygon(district(map.districtCode)));
-        return answer;
+        return ok(data, "成功");
     }
 
     /** SaveDataResutBean: stores the sent layers as the map's layers of that extraction. */
     private JsonObject saveDataSource(JsonObject b) {
         Extraction e = extraction(b);
         MapRec map = map(str(b, "mapId"));
-        if (!map.userId.equals(str(b, "userId"))) {
-            throw new Fail(403, "无权修改该地图");
-        }
         JsonArray sent = b.has("layers") && b.get("layers").isJsonArray() ? b.getAsJsonArray("layers") : null;
         if (sent == null || sent.size() == 0) {
             throw new Fail(400, "没有要保存的图层");
@@ -963,7 +815,6 @@ public final class BackendServer {
             JsonObject stored = new JsonObject();
             stored.addProperty("id", String.valueOf(++layerSeq));
             stored.addProperty("layerName", str(l, "layerName"));
-            stored.addProperty("layerAlias", str(l, "layerAlias"));
             stored.addProperty("layerType", l.has("layerType") ? l.get("layerType").getAsInt() : 0);
             stored.addProperty("extractId", e.id);
             stored.add("features", featureCollection(features.deepCopy()));
@@ -971,7 +822,6 @@ public final class BackendServer {
         }
         map.layers.removeIf(l -> l.get("extractId").getAsInt() == e.id);
         map.layers.addAll(layers);
-        map.updateTime = now();
         e.saved = true;
         JsonObject data = new JsonObject();
         data.addProperty("totalCount", point + line + polygon);
@@ -1083,21 +933,5 @@ public final class BackendServer {
             return i;
         }
         return -1;
-    }
-
-    private static String md5(byte[] bytes) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(TIME);
     }
 }

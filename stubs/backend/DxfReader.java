@@ -33,8 +33,7 @@ final class DxfReader {
     /**
      * Answers the features of the file by layer name, in the order the layers first appear.
      *
-     * @throws IllegalArgumentException when the bytes are not ASCII DXF or a coordinate is not a
-     *                                  longitude/latitude
+     * @throws IllegalArgumentException when the bytes are not ASCII DXF
      */
     static Map<String, List<Feature>> read(byte[] file) {
         String[] lines = new String(file, StandardCharsets.UTF_8).split("\r\n|\n|\r");
@@ -76,11 +75,11 @@ final class DxfReader {
         switch (type) {
             case "POINT":
                 coords.add(new double[]{num(entity, "10"), num(entity, "20")});
-                return new Feature(true, check(coords));
+                return new Feature(true, coords);
             case "LINE":
                 coords.add(new double[]{num(entity, "10"), num(entity, "20")});
                 coords.add(new double[]{num(entity, "11"), num(entity, "21")});
-                return new Feature(false, check(coords));
+                return new Feature(false, coords);
             case "LWPOLYLINE":
                 boolean closed = false;
                 Double x = null;
@@ -101,19 +100,10 @@ final class DxfReader {
                 if (closed) {
                     coords.add(coords.get(0));
                 }
-                return new Feature(false, check(coords));
+                return new Feature(false, coords);
             default:
                 return null;
         }
-    }
-
-    private static List<double[]> check(List<double[]> coords) {
-        for (double[] c : coords) {
-            if (Math.abs(c[0]) > 180 || Math.abs(c[1]) > 90) {
-                throw new IllegalArgumentException("坐标超出经纬度范围：" + c[0] + "," + c[1]);
-            }
-        }
-        return coords;
     }
 
     private static String layerOf(List<String[]> entity) {
