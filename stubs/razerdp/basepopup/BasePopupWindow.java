@@ -2,7 +2,7 @@
  * Replacement for BasePopup's razerdp.basepopup.BasePopupWindow (the 2.x API the code overrides:
  * onCreateContentView / createPopupById), built on android.widget.PopupWindow. The content view is
  * made in the constructor, so subclasses can find their views right after super(context). The
- * popup is shown in the anchor's window at the popup gravity plus the offsets (centred unless set);
+ * popup is shown in the anchor's window at the popup gravity plus the offset (centred unless set);
  * when the anchor is not attached yet, the show waits until it is. It closes with its activity.
  */
 package razerdp.basepopup;
@@ -28,7 +28,6 @@ public abstract class BasePopupWindow {
     private final View contentView;
     private final PopupWindow popupWindow;
     private int popupGravity = Gravity.CENTER;
-    private int offsetX;
     private int offsetY;
     private boolean outSideDismiss = true;
     /** A show was asked for and has not happened (anchor not attached yet) nor been cancelled. */
@@ -88,11 +87,6 @@ public abstract class BasePopupWindow {
         return this;
     }
 
-    public BasePopupWindow setOffsetX(int offsetX) {
-        this.offsetX = offsetX;
-        return this;
-    }
-
     public BasePopupWindow setOffsetY(int offsetY) {
         this.offsetY = offsetY;
         return this;
@@ -103,11 +97,6 @@ public abstract class BasePopupWindow {
         this.outSideDismiss = outSideDismiss;
         popupWindow.setOutsideTouchable(outSideDismiss);
         return this;
-    }
-
-    /** Shows the popup in the activity's window. */
-    public void showPopupWindow() {
-        showPopupWindow(context.getWindow().getDecorView());
     }
 
     /** Shows the popup in the anchor's window, once the anchor is attached. */
@@ -126,7 +115,7 @@ public abstract class BasePopupWindow {
             return;
         }
         pendingShow = false;
-        popupWindow.showAtLocation(anchor, popupGravity, offsetX, offsetY);
+        popupWindow.showAtLocation(anchor, popupGravity, 0, offsetY);
     }
 
     public void dismiss() {
@@ -134,10 +123,6 @@ public abstract class BasePopupWindow {
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
         }
-    }
-
-    public boolean isShowing() {
-        return popupWindow.isShowing();
     }
 
     private static boolean isOutside(View v, MotionEvent event) {

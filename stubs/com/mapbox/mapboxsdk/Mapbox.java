@@ -3,25 +3,20 @@ package com.mapbox.mapboxsdk;
 import android.content.Context;
 
 /**
- * Stand-in for the Mapbox Maps SDK's Mapbox entry point: keeps the application context and the
- * access token given to {@link #getInstance}. No network, no telemetry.
+ * Stand-in for the Mapbox Maps SDK's Mapbox entry point: {@link #getInstance} gives the single
+ * instance; the context and access token are not kept. No network, no telemetry.
  */
 public final class Mapbox {
     private static Mapbox instance;
-    private final Context context;
-    private String accessToken;
 
-    private Mapbox(Context context) {
-        this.context = context;
+    private Mapbox() {
     }
 
-    /** Creates the single instance the first time and stores (or replaces) the token. */
+    /** Creates the single instance the first time. */
     public static synchronized Mapbox getInstance(Context context, String accessToken) {
         if (instance == null) {
-            Context app = context.getApplicationContext();
-            instance = new Mapbox(app != null ? app : context);
+            instance = new Mapbox();
         }
-        instance.accessToken = accessToken;
         return instance;
     }
 

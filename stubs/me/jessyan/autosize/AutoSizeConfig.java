@@ -1,14 +1,12 @@
 /*
- * Replacement for AndroidAutoSize's me.jessyan.autosize.AutoSizeConfig: holds the setting the app
+ * Replacement for AndroidAutoSize's me.jessyan.autosize.AutoSizeConfig: takes the setting the app
  * makes (whether screens are scaled on the width or on the height of the design). Nothing rescales
- * the display metrics in this replacement.
+ * the display metrics in this replacement, so the setting is not kept.
  */
 package me.jessyan.autosize;
 
 public final class AutoSizeConfig {
     private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
-
-    private volatile boolean baseOnWidth = true;
 
     private AutoSizeConfig() {
     }
@@ -18,11 +16,6 @@ public final class AutoSizeConfig {
     }
 
     public AutoSizeConfig setBaseOnWidth(boolean baseOnWidth) {
-        this.baseOnWidth = baseOnWidth;
         return this;
-    }
-
-    public boolean isBaseOnWidth() {
-        return baseOnWidth;
     }
 }

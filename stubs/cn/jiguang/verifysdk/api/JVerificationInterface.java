@@ -17,14 +17,11 @@ public class JVerificationInterface {
     public static final int CODE_VERIFY_UNAVAILABLE = 2016;
 
     private static volatile boolean initSuccess;
-    private static volatile boolean debugMode;
-    private static volatile JVerifyUIConfig customUIConfig;
 
     private JVerificationInterface() {
     }
 
     public static void setDebugMode(boolean enable) {
-        debugMode = enable;
     }
 
     /** Marks the SDK initialised and reports code 8000 to the callback. */
@@ -44,9 +41,8 @@ public class JVerificationInterface {
         return false;
     }
 
-    /** Keeps the style for the next auth page; the stand-in opens none. */
+    /** The stand-in opens no auth page, so the style is not kept. */
     public static void setCustomUIWithConfig(JVerifyUIConfig config) {
-        customUIConfig = config;
     }
 
     /** Answers that carrier verification is not available: code 2016, no token, no carrier. */

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the AMap location SDK's client (a device service): once started, it reports to its
  * listener, on the main thread, every option interval (at least 1 s, the SDK's minimum), the last
- * fix Android's LocationManager holds: GPS first, then NETWORK (as the option's mode allows). With
- * no fix, or no permission, it reports an AMapLocation with a non-zero error code and its info.
+ * fix Android's LocationManager holds: GPS first, then NETWORK. With no fix, or no permission, it
+ * reports an empty AMapLocation.
  * The real SDK reports GCJ-02 coordinates; this stand-in reports what the device holds (WGS84).
  */
 package com.amap.api.location;
@@ -76,27 +76,18 @@ public class AMapLocationClient {
         listener = null;
     }
 
-    /** The last fix of the providers the mode allows, or a failure with its error code. */
+    /** The last fix of GPS, then NETWORK, or an empty location. */
     private AMapLocation currentLocation() {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (manager == null) {
-            return failure(AMapLocation.ERROR_CODE_NO_FIX, "no location service on this device");
+            return new AMapLocation("lbs");
         }
-        AMapLocationClientOption.AMapLocationMode mode = option.getLocationMode();
-        String[] providers;
-        if (mode == AMapLocationClientOption.AMapLocationMode.Device_Sensors) {
-            providers = new String[]{LocationManager.GPS_PROVIDER};
-        } else if (mode == AMapLocationClientOption.AMapLocationMode.Battery_Saving) {
-            providers = new String[]{LocationManager.NETWORK_PROVIDER};
-        } else {
-            providers = new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
-        }
-        for (String provider : providers) {
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
             Location fix;
             try {
                 fix = manager.getLastKnownLocation(provider);
             } catch (SecurityException e) {
-                return failure(AMapLocation.ERROR_CODE_NO_PERMISSION, "no location permission: " + e.getMessage());
+                return new AMapLocation("lbs");
             } catch (IllegalArgumentException e) {
                 // A provider this device does not have holds no fix.
                 fix = null;
@@ -105,13 +96,6 @@ public class AMapLocationClient {
                 return new AMapLocation(fix);
             }
         }
-        return failure(AMapLocation.ERROR_CODE_NO_FIX, "the device holds no location fix");
-    }
-
-    private static AMapLocation failure(int code, String info) {
-        AMapLocation location = new AMapLocation("lbs");
-        location.setErrorCode(code);
-        location.setErrorInfo(info);
-        return location;
+        return new AMapLocation("lbs");
     }
 }

@@ -1,30 +1,20 @@
 /*
  * Stand-in for the AMap location SDK: options of an AMapLocationClient. The stand-in uses the
- * mode (which Android providers to read), the interval and the mock flag; the others are kept.
+ * interval and the mock flag; the others are not kept.
  */
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
-    /** Battery_Saving reads the network provider, Device_Sensors GPS, Hight_Accuracy both. */
+    /** The one mode the app asks: GPS, then the network provider (what the client reads). */
     public enum AMapLocationMode {
-        Battery_Saving, Device_Sensors, Hight_Accuracy
+        Hight_Accuracy
     }
 
-    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
     private long interval = 2000;
-    private boolean needAddress = true;
-    private boolean wifiScan = true;
     private boolean mockEnable;
-    private boolean locationCacheEnable = true;
-    private long httpTimeOut = 30000;
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode locationMode) {
-        this.locationMode = locationMode;
         return this;
-    }
-
-    public AMapLocationMode getLocationMode() {
-        return locationMode;
     }
 
     /** Time between two fixes, in milliseconds. */
@@ -38,12 +28,10 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setNeedAddress(boolean needAddress) {
-        this.needAddress = needAddress;
         return this;
     }
 
     public AMapLocationClientOption setWifiScan(boolean wifiScan) {
-        this.wifiScan = wifiScan;
         return this;
     }
 
@@ -58,12 +46,10 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setLocationCacheEnable(boolean locationCacheEnable) {
-        this.locationCacheEnable = locationCacheEnable;
         return this;
     }
 
     public AMapLocationClientOption setHttpTimeOut(long httpTimeOut) {
-        this.httpTimeOut = httpTimeOut;
         return this;
     }
 }

@@ -22,8 +22,8 @@ import java.util.List;
 
 /**
  * Stand-in for the Mapbox Maps SDK's MapboxMap: keeps the camera, the current {@link Style}, the
- * UiSettings and the move/fling listeners; answers projections and rendered-feature queries from
- * that state. Nothing is rendered.
+ * UiSettings and the move listeners; answers projections and rendered-feature queries from that
+ * state. Nothing is rendered.
  */
 public final class MapboxMap {
     private static final double MAX_LAT = 85.05112877980659;
@@ -31,7 +31,6 @@ public final class MapboxMap {
     private final UiSettings uiSettings = new UiSettings();
     private final Projection projection;
     private final List<OnMoveListener> moveListeners = new ArrayList<>();
-    private final List<OnFlingListener> flingListeners = new ArrayList<>();
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 0, 0, 0);
     private Style style;
 
@@ -96,14 +95,8 @@ public final class MapboxMap {
         moveListeners.remove(listener);
     }
 
-    /** Kept only: the stand-in's drags never fling. */
+    /** Not kept: the stand-in's drags never fling. */
     public void addOnFlingListener(OnFlingListener listener) {
-        flingListeners.add(listener);
-    }
-
-    /** Features of the GeoJSON sources of the named (visible) layers near the screen point. */
-    public List<Feature> queryRenderedFeatures(PointF point, String... layerIds) {
-        return queryRenderedFeatures(new RectF(point.x - 1, point.y - 1, point.x + 1, point.y + 1), layerIds);
     }
 
     /**

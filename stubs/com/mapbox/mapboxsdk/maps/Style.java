@@ -1,8 +1,6 @@
 package com.mapbox.mapboxsdk.maps;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
@@ -17,7 +15,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -25,15 +22,14 @@ import java.util.Map;
 
 /**
  * Stand-in for the Mapbox Maps SDK's Style: keeps the style JSON's other keys, its sources (by id,
- * in order), its layers (bottom to top) and its images. Sources and layers of the JSON become
- * {@link Source} / {@link Layer} objects; {@link #getJson} writes them all back, added ones
- * included.
+ * in order) and its layers (bottom to top); images are not kept, as nothing is drawn. Sources and
+ * layers of the JSON become {@link Source} / {@link Layer} objects; {@link #getJson} writes them
+ * all back, added ones included.
  */
 public class Style {
     private final JSONObject root;
     private final Map<String, Source> sources = new LinkedHashMap<>();
     private final List<Layer> layers = new ArrayList<>();
-    private final Map<String, Bitmap> images = new HashMap<>();
 
     Style(Builder builder) throws JSONException {
         root = new JSONObject(builder.json);
@@ -90,25 +86,9 @@ public class Style {
     }
 
     public void addImage(@NonNull String name, @NonNull Bitmap image) {
-        images.put(name, image);
     }
 
-    /** Keeps the drawable as a bitmap of its intrinsic size. */
     public void addImage(@NonNull String name, @NonNull Drawable drawable) {
-        if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
-            addImage(name, ((BitmapDrawable) drawable).getBitmap());
-            return;
-        }
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()),
-                Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
-        drawable.draw(canvas);
-        addImage(name, bitmap);
-    }
-
-    public Bitmap getImage(@NonNull String name) {
-        return images.get(name);
     }
 
     /** The style JSON with the current sources and layers. */

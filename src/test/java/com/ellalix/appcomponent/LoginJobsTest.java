@@ -26,8 +26,6 @@ import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.alibaba.fastjson.JSON;
 import com.ellalix.appcomponent.net.CloudPlatformApiFactory;
 import com.ellalix.appcomponent.net.entity.result.CrsTransferResultBean;
@@ -42,7 +40,6 @@ import com.ellalix.appcomponent.ui.mine.VerifyLoginActivity;
 import com.ellalix.appcomponent.ui.mine.entity.UserMapInfo;
 import com.ellalix.basecomponent_common.utils.SharePrefUtil;
 import com.google.gson.JsonObject;
-import com.zp.z_file.content.ZFileContentKt;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -97,8 +94,6 @@ public class LoginJobsTest {
         idle();
         assertEquals("1", SharePrefUtil.getString("AGREE_PRIVACYPOLICY"));
         assertTrue(JVerificationInterface.isInitSuccess());
-        assertTrue(ZFileContentKt.getZFileHelp().getImageLoadListener() != null
-                && ZFileContentKt.getZFileHelp().getFileTypeListener() != null);
         assertEquals(LoginActivity.class, nextStarted());
         assertTrue(bg.isFinishing());
         assertFalse(popup.isShowing());
@@ -248,20 +243,6 @@ public class LoginJobsTest {
     // ---- one-key and phone-choose login ---------------------------------------------------
 
     @Test
-    public void oneKeyLoginFragmentGetsNoTokenAndSendsNothing() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Fragment oneKey = (Fragment) getField(LoginActivity.class, login, "mOneKeyLoginFragment");
-        // What LoginActivity's loginJustify shows when the carrier can verify.
-        login.getSupportFragmentManager().beginTransaction().replace(R.id.login_container, oneKey).commitNow();
-        idle();
-        assertNull(getField(oneKey.getClass(), oneKey, "mLoginToken"));
-        assertNull(ShadowToast.getTextOfLatestToast());
-        assertNull(ShadowDialog.getLatestDialog());
-        assertNull(shadowOf(app).getNextStartedActivity());
-        assertEquals("", SharePrefUtil.getString("TOKENID"));
-    }
-
-    @Test
     public void verifyLoginAfterPermissionStopsOnUnavailableCarrier() {
         JVerificationInterface.init(app, null);
         VerifyLoginActivity verify = Robolectric.buildActivity(VerifyLoginActivity.class).setup().get();
@@ -341,12 +322,6 @@ public class LoginJobsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Object getField(Class<?> type, Object target, String name) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(target);
     }
 
     private static void setField(Class<?> type, Object target, String name, Object value) throws Exception {

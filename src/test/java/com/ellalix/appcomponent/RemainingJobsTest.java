@@ -14,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
-import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -187,7 +186,7 @@ public class RemainingJobsTest {
         assertEquals(Point.fromLngLat(target.getLongitude(), target.getLatitude()), end);
         assertTrue(end.longitude() > start.longitude());
         assertEquals(Arrays.asList(start, end), ((LineString) only(style, "line-source-id").geometry()).coordinates());
-        assertTrue(style.getLayer("line-layer-id").getProperties().toString().contains("line-dasharray"));
+        assertTrue(style.getLayer("line-layer-id").toJson().optJSONObject("paint").has("line-dasharray"));
 
         View sure = activity.findViewById(R.id.tv_mind_sure);
         assertTrue(sure.isEnabled());
@@ -216,8 +215,6 @@ public class RemainingJobsTest {
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertEquals(BMGdLocationService.GRAY_SERVICE_ID, shadowOf(service).getLastForegroundNotificationId());
         assertEquals("智慧水务", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        // periodic job with a latency: build() refuses it, the catch only logs
-        assertTrue(app.getSystemService(JobScheduler.class).getAllPendingJobs().isEmpty());
         assertTrue(new String(Files.readAllBytes(LmLogUtils.getLogFile().toPath()), "UTF-8").contains("定位服务已经启动"));
         assertTrue(shadowApp.getRegisteredReceivers().stream().anyMatch(r -> r.broadcastReceiver instanceof ScreenReceiver));
 

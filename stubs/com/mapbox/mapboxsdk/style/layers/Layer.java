@@ -7,7 +7,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.lang.reflect.Array;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -49,11 +48,6 @@ public abstract class Layer {
     public PropertyValue<String> getVisibility() {
         PropertyValue<String> visibility = (PropertyValue<String>) properties.get("visibility");
         return visibility != null ? visibility : new LayoutPropertyValue<>("visibility", Property.VISIBLE);
-    }
-
-    /** Stand-in only (the real layer has a getter per property): all set properties by name. */
-    public Map<String, PropertyValue<?>> getProperties() {
-        return Collections.unmodifiableMap(properties);
     }
 
     /** Stand-in only, used by Style: the layer as style JSON. */

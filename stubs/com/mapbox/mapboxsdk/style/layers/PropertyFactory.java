@@ -16,10 +16,6 @@ public class PropertyFactory {
         return new PaintPropertyValue<>("circle-color", value);
     }
 
-    public static PropertyValue<String> circleColor(int value) {
-        return circleColor(rgba(value));
-    }
-
     public static PropertyValue<Float> circleRadius(Float value) {
         return new PaintPropertyValue<>("circle-radius", value);
     }
