@@ -656,6 +656,7 @@ public final class BackendServer {
         e.mapId = map.id;
         e.districtId = b.has("districtId") ? b.get("districtId").getAsInt() : 0;
         int total = 0;
+        JsonArray layers = new JsonArray();
         for (Map.Entry<String, List<DxfReader.Feature>> layer : e.layers.entrySet()) {
             for (int type = 1; type <= 2; type++) {
                 Group g = new Group();
@@ -670,6 +671,10 @@ public final class BackendServer {
                     e.groups.add(g);
                 }
             }
+            JsonObject l = new JsonObject();
+            l.addProperty("layer", layer.getKey());
+            l.addProperty("count", layer.getValue().size());
+            layers.add(l);
             total += layer.getValue().size();
         }
         extractions.put(e.id, e);
@@ -677,6 +682,7 @@ public final class BackendServer {
         data.addProperty("totalLayerCount", String.valueOf(e.layers.size()));
         data.addProperty("totalDataCount", String.valueOf(total));
         data.addProperty("vectorExtractInfoId", String.valueOf(e.id));
+        data.add("layers", layers);
         return ok(data, "成功");
     }
 

@@ -145,6 +145,11 @@ public class AdjustJobsTest {
         request.districtId = info.districtInfo.gid;
         request.mapId = info.mapId;
         PreExactBean.PreExactData pre = api.preExtract(request).blockingFirst().data;
+        assertEquals(2, pre.layers.size());
+        assertEquals("famen", pre.layers.get(0).getLayer());
+        assertEquals(2, pre.layers.get(0).getCount());
+        assertEquals("guanxian", pre.layers.get(1).getLayer());
+        assertEquals(1, pre.layers.get(1).getCount());
         importExtras = new Bundle();
         importExtras.putString(ChooseMapCoordinateActivity.UPLOAD_FILE_ID_KEY, uploaded[0].data.fileId);
         importExtras.putString(ChooseMapCoordinateActivity.VECTOR_EXTRACT_INFO_KEY, pre.vectorExtractInfoId);
