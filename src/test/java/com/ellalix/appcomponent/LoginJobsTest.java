@@ -44,7 +44,6 @@ import com.google.gson.JsonObject;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -222,9 +221,9 @@ public class LoginJobsTest {
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** ProgressDialogObserver with a code other than 200: its toast, and onSuccess still sees it. */
+    /** ProgressDialogObserver: a code other than 200 and a throwing onSuccess each end in onError. */
     @Test
-    public void notReadyAnswerShowsItsMessageAndStillReachesOnSuccess() {
+    public void notReadyAnswerAndFailingOnSuccessEndInOnError() {
         Activity host = Robolectric.buildActivity(LoginActivity.class).setup().get();
         CrsTransferResultBean answer = new CrsTransferResultBean();
         answer.code = 204;
@@ -237,7 +236,16 @@ public class LoginJobsTest {
             }
         });
         assertEquals("判读尚未完成", ShadowToast.getTextOfLatestToast());
-        assertEquals(Collections.singletonList(answer), handed);
+        assertTrue(handed.isEmpty());
+
+        answer.code = 200;
+        Observable.just(answer).subscribe(new ProgressDialogObserver<CrsTransferResultBean>(host) {
+            @Override
+            protected void onSuccess(CrsTransferResultBean bean) {
+                throw new IllegalStateException("无法解析");
+            }
+        });
+        assertEquals("无法解析", ShadowToast.getTextOfLatestToast());
     }
 
     // ---- one-key and phone-choose login ---------------------------------------------------

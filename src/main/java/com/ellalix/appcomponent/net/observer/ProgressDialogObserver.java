@@ -79,9 +79,9 @@ public abstract class ProgressDialogObserver<T> extends DisposableObserver<T> {
         try {
             if (t instanceof BaseBean) {
                 if (((BaseBean) t).code != 200) {
-                    // Calls onError directly; if the stream is not disposed, onSuccess below still
-                    // runs after the error toast.
+                    // Calls onError directly; onSuccess does not run for the failed result.
                     onError(new HttpException(((BaseBean) t).message, ((BaseBean) t).code));
+                    return;
                 }
             }
             // Catches disposal by the lifecycle binding or by onStart between emission and
@@ -93,9 +93,9 @@ public abstract class ProgressDialogObserver<T> extends DisposableObserver<T> {
                 onSuccess(t);
             }
         } catch (Exception e) {
-            // Exceptions from onSuccess are swallowed here, so they never reach onError and the
-            // dialog stays up.
+            // Exceptions from onSuccess are handed on to onError.
             e.printStackTrace();
+            onError(e);
         }
     }
 
@@ -106,8 +106,7 @@ public abstract class ProgressDialogObserver<T> extends DisposableObserver<T> {
         if (null != progressDialog && mIsShowProgressDialog) {
             progressDialog.dismiss();
         }
-        // Log.e throws a NullPointerException when the throwable has no message.
-        Log.e("http_error", throwable.getMessage());
+        Log.e("http_error", String.valueOf(throwable.getMessage()));
         ToastUtils.showShortMsg(throwable.getMessage());
     }
 

@@ -472,8 +472,7 @@ public class ChooseMapCoordinateActivity extends BaseActivity<AppActivityChooseM
                     protected void onSuccess(CrsTransferResultBean result) throws Exception {
                         if (result.code == 204) {
                             // 判读尚未完成，稍后重新查询
-                            Thread.sleep(2000);
-                            getCrsTransferInfo();
+                            binding.getRoot().postDelayed(() -> getCrsTransferInfo(), 2000);
                         } else if (result.code == 200) {
                             binding.idStatusView.triggerOk();
                             mVectorExtractId = result.data.vectorExtractId;
@@ -496,9 +495,11 @@ public class ChooseMapCoordinateActivity extends BaseActivity<AppActivityChooseM
                     public void onError(Throwable throwable) {
                         if (throwable instanceof HttpException) {
                             // An HttpException carrying 204 is not shown as an error, since 204
-                            // means "not ready yet" and not a failure.
+                            // means "not ready yet" and not a failure: it asks again later.
                             if (((HttpException) throwable).code != 204) {
                                 binding.idStatusView.triggerError(throwable.getMessage());
+                            } else {
+                                binding.getRoot().postDelayed(() -> getCrsTransferInfo(), 2000);
                             }
                         } else {
                             binding.idStatusView.triggerError(throwable.getMessage());
