@@ -72,6 +72,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -114,10 +116,15 @@ public class MainScreenTest {
         assertEquals("[地图, 导入, 我的地图]", bar.titles().toString());
         assertTrue(bar.tab(0).isSelected());
         assertTrue(page(main) instanceof MapFragment);
+        MapFragment mapPage = (MapFragment) page(main);
 
         bar.tab(1).performClick();
         await(() -> page(main) instanceof ImportFragment);
         assertTrue(bar.tab(1).isSelected());
+        // the map page waits on the back stack without its view, and still keeps new subscriptions
+        Disposable later = Disposables.empty();
+        mapPage.addDisposable(later);
+        assertFalse(later.isDisposed());
 
         shadowOf(app).clearNextStartedActivities();
         bar.tab(2).performClick();

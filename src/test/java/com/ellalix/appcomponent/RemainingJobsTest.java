@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
+import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -29,6 +31,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocationClient;
 import com.ellalix.appcomponent.net.entity.result.PreExactBean;
 import com.ellalix.appcomponent.net.entity.result.PreExactDataBean;
 import com.ellalix.appcomponent.ui.importdata.ClassifyCadActivity;
@@ -218,15 +221,22 @@ public class RemainingJobsTest {
         assertEquals("智慧水务", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertTrue(new String(Files.readAllBytes(LmLogUtils.getLogFile().toPath()), "UTF-8").contains("定位服务已经启动"));
         assertTrue(shadowApp.getRegisteredReceivers().stream().anyMatch(r -> r.broadcastReceiver instanceof ScreenReceiver));
+        assertNotNull(app.getSystemService(JobScheduler.class).getPendingJob(1024));
 
         shadowOf(Looper.getMainLooper()).idle();
-        GDLocationListener listener = (GDLocationListener) BMGdLocationManager.getInstance(app).getmGDLocationListener();
+        BMGdLocationManager<?> manager = BMGdLocationManager.getInstance(app);
+        GDLocationListener listener = (GDLocationListener) manager.getmGDLocationListener();
         Point wgs = listener.getmBoxPoint();
         assertEquals(116.404, wgs.longitude(), 1e-7);
         assertEquals(39.915, wgs.latitude(), 1e-7);
 
+        // the area chooser starts location again while the service runs: the service's client stops
+        AMapLocationClient first = manager.getmLocClient(app);
+        manager.startLocation(app, 2000);
+        assertFalse(first.isStarted());
+        AMapLocationClient second = manager.getmLocClient(app);
         controller.destroy();
-        assertFalse(BMGdLocationManager.getInstance(app).getmLocClient(app).isStarted());
+        assertFalse(second.isStarted());
         assertFalse(shadowApp.getRegisteredReceivers().stream().anyMatch(r -> r.broadcastReceiver instanceof ScreenReceiver));
         assertTrue(shadowOf(service).isForegroundStopped());
     }

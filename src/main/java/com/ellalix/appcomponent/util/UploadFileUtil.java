@@ -116,14 +116,20 @@ public class UploadFileUtil {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 //子线程
+                // The body can be read only once, and only off the main thread.
+                String s;
+                try {
+                    s = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
                         //主线程
                         mUploadDialog.dismiss();
                         try {
-                            // The body can be read only once.
-                            String s = response.body().string();
                             UploadFileEntity uploadFileEntity = JSON.parseObject(s, UploadFileEntity.class);
 
                             if (uploadFileEntity.code == 200) {

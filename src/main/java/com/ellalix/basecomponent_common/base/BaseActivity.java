@@ -234,8 +234,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
     private ProgressDialog waitDialog;
 
     /**
-     * The message is applied only when the dialog is first created. A later call with a different
-     * message still shows the old text, until dismissDialog has cleared the instance.
+     * Shows the wait dialog with this message, creating it on first use.
      */
     public void showWait(String message) {
         if (waitDialog == null) {
@@ -255,13 +254,13 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
             waitDialog.show();
 
         } else {
+            waitDialog.setMessage(message);
             waitDialog.show();
         }
     }
 
     public void dismissDialog() {
-        // The instance is cleared only if it was showing, so a hidden dialog is kept and reused
-        // with its old message.
+        // The instance is cleared only if it was showing; a hidden one is reused by showWait.
         if (waitDialog != null && waitDialog.isShowing()) {
             waitDialog.dismiss();
             waitDialog = null;

@@ -106,9 +106,8 @@ public abstract class BaseDBFragment<DB extends ViewDataBinding> extends Fragmen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The composite cannot be reused after this. Because the field is never replaced, any
-        // subscription added after a view is recreated is disposed at once.
-        mCompositeDisposable.dispose();
+        // Cleared, not disposed, so subscriptions added after the view is recreated still run.
+        mCompositeDisposable.clear();
     }
 
     public void showShortToast(String message) {

@@ -10,8 +10,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiFactory {
 
     /**
-     * Created lazily on first getInstance call; the check has no locking, so two threads racing
-     * here could each build a Retrofit instance.
+     * Created lazily on first getInstance call, which is synchronized so only one Retrofit
+     * instance is built.
      */
     private static ApiFactory mInstance;
     protected static Api mApiService;
@@ -21,7 +21,7 @@ public class ApiFactory {
      * Builds Retrofit only once, so later changes to the base URL or client are not picked up
      * until the process restarts.
      */
-    public static ApiFactory getInstance() {
+    public static synchronized ApiFactory getInstance() {
         if (mInstance == null) {
             mInstance = new ApiFactory();
             Retrofit retrofit = new Retrofit.Builder()

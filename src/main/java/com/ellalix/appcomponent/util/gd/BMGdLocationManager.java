@@ -69,9 +69,8 @@ public class BMGdLocationManager<T extends AMapLocationListener> {
 
     public AMapLocationClient getmLocClient(Context context) {
         if (mLocClient == null) {
-            // Creates and starts a client with a 30 ms interval, since startLocation passes the
-            // value straight to the option as milliseconds.
-            startLocation(context, 30);
+            // Creates and starts a client with the configured interval in milliseconds.
+            startLocation(context, (int) locationInertval);
         }
         return mLocClient;
     }
@@ -83,6 +82,8 @@ public class BMGdLocationManager<T extends AMapLocationListener> {
      */
     public void startLocation(Context context, int interval) {
         Log.e("GDLocationManager", "startLocation");
+        // A client still running from an earlier start is stopped and destroyed first.
+        stopLocation();
         //初始化gd定位
         mLocClient = new AMapLocationClient(context);
         // An interval of 0 falls back to 10000 ms; any other value is used as milliseconds.
@@ -95,12 +96,12 @@ public class BMGdLocationManager<T extends AMapLocationListener> {
 
     public void stopLocation() {
         if (mLocClient != null) {
-            // The client is destroyed only when it is running; mLocClient is not cleared, so
-            // getmLocClient will not recreate it afterwards.
+            // The client is destroyed and cleared, so getmLocClient creates a new one afterwards.
             if (mLocClient.isStarted()) {
                 mLocClient.stopLocation();
-                mLocClient.onDestroy();
             }
+            mLocClient.onDestroy();
+            mLocClient = null;
         }
     }
 

@@ -108,13 +108,8 @@ public class BMGdLocationService extends Service {
                 builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY);  //需要任意网络
 
                 if (Build.VERSION.SDK_INT >= 24) {
-                    // On API 24 and above these latency and deadline settings are added to a
-                    // periodic job; JobInfo.Builder.build may reject that combination, and the
-                    // catch below then only logs the exception.
-                    builder.setMinimumLatency(30 * 1000);
-                    builder.setOverrideDeadline(30 * 1000);
-                    builder.setMinimumLatency(30 * 1000);
-                    builder.setBackoffCriteria(30 * 1000, JobInfo.BACKOFF_POLICY_LINEAR);
+                    // A periodic job takes no minimum latency or deadline, and an idle job no
+                    // back-off: JobInfo.Builder.build rejects them, so none is set here.
                     LogUtil.e("二十四版本重启了cpu");
                 }
                 int schedule = jobScheduler.schedule(builder.build());

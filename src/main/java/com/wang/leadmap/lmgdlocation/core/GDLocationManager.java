@@ -22,7 +22,8 @@ import java.util.List;
 public class GDLocationManager<T extends AMapLocationListener> {
     private final static String TAG = "GDLocationManager";
     /**
-     * Holds the first context passed in; later getInstance calls ignore their context argument.
+     * Holds the application context of the first context passed in; later getInstance calls
+     * ignore their context argument.
      */
     private static GDLocationManager instance;
     private Context context;
@@ -31,7 +32,7 @@ public class GDLocationManager<T extends AMapLocationListener> {
     private int logo = R.mipmap.ic_app_logo;
 
     private GDLocationManager(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
     }
 
     /**
@@ -59,12 +60,12 @@ public class GDLocationManager<T extends AMapLocationListener> {
     private T mGDLocationListener;
 
     /**
-     * Lazily starts locating with an interval of 30 on first access; later calls return the same
-     * client.
+     * Lazily starts locating with the configured interval on first access; later calls return the
+     * same client.
      */
     public AMapLocationClient getmLocClient(Context context) {
         if (mLocClient == null) {
-            this.startLocation(context, 30);
+            this.startLocation(context, (int) locationInertval);
         }
         return mLocClient;
     }
@@ -74,6 +75,8 @@ public class GDLocationManager<T extends AMapLocationListener> {
      */
     public void startLocation(Context context, int interval){
         Log.e(TAG, "startLocation");
+        //先停止并销毁仍在运行的客户端
+        stopLocation();
         mLocClient = new AMapLocationClient(context);
         //获取配置
         initLocOption(interval != 0 ? interval : 10000);
@@ -84,15 +87,17 @@ public class GDLocationManager<T extends AMapLocationListener> {
     }
 
     /**
-     * Stops and destroys only a started client; the reference is kept, so getmLocClient will not
-     * rebuild it.
+     * Stops a started client, then destroys and clears it, so getmLocClient builds a new one.
      */
     public void stopLocation() {
-        if (mLocClient != null && mLocClient.isStarted()) {
-            //停止定位
-            mLocClient.stopLocation();
+        if (mLocClient != null) {
+            if (mLocClient.isStarted()) {
+                //停止定位
+                mLocClient.stopLocation();
+            }
             //销毁定位客户端
             mLocClient.onDestroy();
+            mLocClient = null;
         }
     }
     /**
