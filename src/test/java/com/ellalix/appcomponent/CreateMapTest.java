@@ -100,6 +100,33 @@ public class CreateMapTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("maparea"));
     }
 
+    /** Another city, then another province: the levels below it are chosen afresh. */
+    @Test
+    public void chooserResetsTheLevelsBelowAChangedOne() {
+        CreateMapActivity activity = Robolectric.buildActivity(CreateMapActivity.class).setup().get();
+        MapAreaChooseFragment chooser = openChooser(activity);
+        AppIncludeAddressShowBinding lines = binding(chooser).includeAddressShow;
+        list(chooser, lines.tvAddressProvince);
+        pick(chooser, "浙江省");
+        list(chooser, lines.tvAddressCity);
+        pick(chooser, "杭州市");
+        list(chooser, lines.tvAddressDistrict);
+        pick(chooser, "余杭区");
+        list(chooser, lines.tvAddressCity);
+        pick(chooser, "金华市");
+        assertEquals("请选择地区", lines.tvAddressDistrict.getText().toString());
+        assertEquals(Arrays.asList("义乌市"), list(chooser, lines.tvAddressDistrict));
+        pick(chooser, "义乌市");
+        list(chooser, lines.tvAddressProvince);
+        pick(chooser, "江苏省");
+        assertEquals("请选择城市", lines.tvAddressCity.getText().toString());
+        assertEquals("请选择地区", lines.tvAddressDistrict.getText().toString());
+        binding(chooser).ivAddressClose.performClick();
+        idle();
+        assertTrue(reported.isEmpty());
+        assertEquals("", activity.binding.etMapDistrict.getText().toString());
+    }
+
     @Test
     public void chooserShowsAndReportsTheLocatedAddress() {
         Application app = RuntimeEnvironment.getApplication();

@@ -96,6 +96,10 @@ public class LoginJobsTest {
         assertEquals(LoginActivity.class, nextStarted());
         assertTrue(bg.isFinishing());
         assertFalse(popup.isShowing());
+        // Initialised, but no carrier verification here: SMS login shows.
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idle();
+        assertTrue(login.findViewById(R.id.id_tv_get_verify_code) != null);
     }
 
     @Test
@@ -128,6 +132,8 @@ public class LoginJobsTest {
     public void smsCodeChecksPhoneThenAsksBackendAndCountsDown() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         idle();
+        // The sign-in service is not initialised: the screen says so and offers SMS login.
+        assertEquals("极光 SDK 尚未初始化成功～！", ShadowToast.getTextOfLatestToast());
         TextView send = login.findViewById(R.id.id_tv_get_verify_code);
         type(login, R.id.id_et_phone, "1380000");
         send.performClick();
@@ -264,6 +270,14 @@ public class LoginJobsTest {
         assertEquals("当前网络环境不支持认证", ShadowToast.getTextOfLatestToast());
         assertEquals("", verify.<TextView>findViewById(R.id.tv_login_text).getText().toString());
         assertNull(ShadowDialog.getLatestDialog());
+
+        // Permission already granted: the check runs as the screen opens, without asking.
+        int toasts = ShadowToast.shownToastCount();
+        VerifyLoginActivity again = Robolectric.buildActivity(VerifyLoginActivity.class).setup().get();
+        idle();
+        assertNull(shadowOf(again).getLastRequestedPermission());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("当前网络环境不支持认证", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -287,6 +301,14 @@ public class LoginJobsTest {
         button.performClick();
         await(() -> "用户不存在，请先用短信验证码登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", SharePrefUtil.getString("TOKENID"));
+        // Once the number has signed in by SMS, the request carries it and is accepted.
+        CloudPlatformApiFactory.getInstance().getCloudApiService()
+                .smsLogin("sms", "13800000015", sentCode("13800000015"), 1).blockingFirst();
+        int toasts = ShadowToast.shownToastCount();
+        button.performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        await(() -> !progress.isShowing());
+        assertEquals(toasts, ShadowToast.shownToastCount());
 
         mode.performClick();
         assertEquals(View.VISIBLE, spinner.getVisibility());

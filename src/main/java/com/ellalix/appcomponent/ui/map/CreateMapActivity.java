@@ -92,9 +92,9 @@ public class CreateMapActivity extends BaseActivity<AppActivityCreateMapBinding>
             public void afterTextChanged(Editable editable) {
                 selectionStart = binding.etMapRemark.getSelectionStart();
                 selectionEnd = binding.etMapRemark.getSelectionEnd();
-                // When the previous text is longer than 100 characters, the character just before
-                // the cursor is removed.
-                if (temp.length() > 100) {
+                // When the text grows longer than the counter's 200 characters, the character just
+                // before the cursor is removed.
+                if (temp.length() > 200) {
                     editable.delete(selectionStart - 1, selectionEnd);
                     binding.etMapRemark.setText(editable);
                 }

@@ -171,20 +171,26 @@ public class MapAreaChooseFragment extends BaseAbsDialogFragment<AppMapAreaFragm
      * @param name
      */
     private void updateProvinceShow(String name) {
+        boolean changed = !name.contentEquals(binding.includeAddressShow.tvAddressProvince.getText());
         binding.includeAddressShow.tvAddressProvince.setText(name);
         binding.includeAddressShow.ivProvinceDot.setChecked(true);
-        // The city row is revealed and reset only the first time. If it is already visible,
-        // picking another province keeps the city text and chosen city code.
-        if (binding.includeAddressShow.tvAddressCity.getVisibility() != View.VISIBLE){
+        // The city row is revealed and reset, with its chosen city code, whenever another province
+        // is picked; a district row already shown is reset with it.
+        if (changed){
             showChooseCity();
+            if (binding.includeAddressShow.tvAddressDistrict.getVisibility() == View.VISIBLE){
+                showChooseDistrict();
+            }
         }
 
     }
     private void updateCityShow(String name) {
+        boolean changed = !name.contentEquals(binding.includeAddressShow.tvAddressCity.getText());
         binding.includeAddressShow.tvAddressCity.setText(name);
         binding.includeAddressShow.ivCityDot.setChecked(true);
-        // As with the city row, the district row is reset only on its first reveal.
-        if (binding.includeAddressShow.tvAddressDistrict.getVisibility() != View.VISIBLE){
+        // As with the city row, the district row is revealed and reset whenever another city is
+        // picked.
+        if (changed){
             showChooseDistrict();
         }
     }
@@ -198,6 +204,7 @@ public class MapAreaChooseFragment extends BaseAbsDialogFragment<AppMapAreaFragm
         binding.includeAddressShow.tvAddressCity.setVisibility(View.VISIBLE);
         binding.includeAddressShow.tvAddressCity.setText("请选择城市");
         binding.includeAddressShow.ivCityDot.setChecked(false);
+        mCityAdapter.setmChooseAddressCode("");
     }
     private void showChooseDistrict(){
         binding.includeAddressShow.viewDistrict.setVisibility(View.VISIBLE);
@@ -205,6 +212,7 @@ public class MapAreaChooseFragment extends BaseAbsDialogFragment<AppMapAreaFragm
         binding.includeAddressShow.tvAddressDistrict.setVisibility(View.VISIBLE);
         binding.includeAddressShow.tvAddressDistrict.setText("请选择地区");
         binding.includeAddressShow.ivDistrictDot.setChecked(false);
+        mDistrictAdapter.setmChooseAddressCode("");
     }
 
     private void bindView() {
@@ -363,7 +371,10 @@ public class MapAreaChooseFragment extends BaseAbsDialogFragment<AppMapAreaFragm
                         districtData = item;
                     }
                 }
-                binding.tvAddressLocation.setText(getResources().getString(R.string.app_address,provinceData.name,cityData.name,districtData.name));
+                // A lookup lacking a level shows no located address.
+                if (provinceData != null && cityData != null && districtData != null){
+                    binding.tvAddressLocation.setText(getResources().getString(R.string.app_address,provinceData.name,cityData.name,districtData.name));
+                }
             }
         });
     }

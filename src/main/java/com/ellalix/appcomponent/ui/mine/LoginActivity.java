@@ -23,8 +23,8 @@ public class LoginActivity extends BaseActivity<AppActivityLoginBinding> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The fragments must be created before initView runs, since initView shows
-        // mSmsLoginFragment. Reversing these two calls would hand a null fragment to replace().
+        // The fragments must be created before initView runs, since initView shows one of them.
+        // Reversing these two calls would hand a null fragment to replace().
         initFragment();
         initView();
     }
@@ -45,7 +45,7 @@ public class LoginActivity extends BaseActivity<AppActivityLoginBinding> {
     @Override
     protected void initView() {
         super.initView();
-        showFragment(mSmsLoginFragment);
+        loginJustify();
     }
 
     /**

@@ -135,6 +135,7 @@ public class OneKeyLoginActivity extends BaseActivity<AppActivityOneKeyLoginBind
         LoginRequest request = new LoginRequest();
         // The request is a token grant of type "phone".
         request.grant_type = "phone";
+        request.phone = phone;
 
         // The token endpoint path is appended directly to the cloud base URL.
         String url = UrlUtils.getCloudUrl() + "auth/oauth/token";

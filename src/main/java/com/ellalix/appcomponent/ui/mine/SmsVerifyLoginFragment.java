@@ -175,6 +175,14 @@ public class SmsVerifyLoginFragment extends BaseDBFragment<AppFragmentSmsVerifyB
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mCodeCountDownTimer != null) {
+            mCodeCountDownTimer.cancel();
+        }
+    }
+
+    @Override
     protected int inflateContentView() {
         return R.layout.app_fragment_sms_verify;
     }

@@ -33,8 +33,8 @@ public class VerifyLoginActivity extends BaseActivity<AppActivityVerifyLoginBind
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // One-key login starts only from the permission callback; if READ_PHONE_STATE is already
-        // granted, nothing happens here.
+        // One-key login starts at once when READ_PHONE_STATE is already granted, otherwise from
+        // the permission callback.
         if (ContextCompat.checkSelfPermission(this,Manifest.permission.READ_PHONE_STATE)
                 != PackageManager.PERMISSION_GRANTED) {
             RxPermissions rxPermissions = new RxPermissions(this);
@@ -53,6 +53,8 @@ public class VerifyLoginActivity extends BaseActivity<AppActivityVerifyLoginBind
                         }
                     })
             );
+        } else {
+            oneKeyLogin();
         }
     }
 
@@ -120,7 +122,7 @@ public class VerifyLoginActivity extends BaseActivity<AppActivityVerifyLoginBind
             settings.setAuthPageEventListener(new AuthPageEventListener() {
                 @Override
                 public void onEvent(int code, String s) {
-                    Log.i("authPageEvent", "===> onEvent code:$cmd msg:$msg");
+                    Log.i("authPageEvent", "===> onEvent code:" + code + " msg:" + s);
                 }
             });
 
@@ -132,9 +134,7 @@ public class VerifyLoginActivity extends BaseActivity<AppActivityVerifyLoginBind
                     if (6000 == code) {
                         Log.d("JiGuang", "operator=" + operator);
                     }
-                    // The $ placeholders are literal text in Java and are not replaced with the
-                    // values.
-                    binding.tvLoginText.setText("code：$code \n content：$content \n operator：$operator");
+                    binding.tvLoginText.setText("code：" + code + " \n content：" + content + " \n operator：" + operator);
                 }
             });
         } else {

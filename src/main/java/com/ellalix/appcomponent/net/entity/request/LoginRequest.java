@@ -1,8 +1,9 @@
 package com.ellalix.appcomponent.net.entity.request;
 
 /**
- * Request body whose only field is grant_type.
+ * Request body: grant_type and the phone number to log in.
  */
 public class LoginRequest {
     public String grant_type;
+    public String phone;
 }
