@@ -3,12 +3,14 @@ package com.ellalix.appcomponent;
 import static com.ellalix.appcomponent.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -37,6 +39,7 @@ import com.ellalix.appcomponent.ui.mine.entity.UserMapInfo;
 import com.ellalix.appcomponent.ui.resolutiondata.JustifySuccessActivity;
 import com.ellalix.appcomponent.util.UploadFileUtil;
 import com.ellalix.appcomponent.util.UserUtils;
+import com.ellalix.basecomponent_common.appproxy.AppGlobals;
 import com.ellalix.basecomponent_common.utils.SharePrefUtil;
 import com.google.gson.JsonObject;
 import com.mapbox.geojson.Feature;
@@ -48,6 +51,8 @@ import com.mapbox.mapboxsdk.style.layers.Layer;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 import com.mapbox.mapboxsdk.style.sources.Source;
 import com.mapbox.turf.TurfMeasurement;
+import com.shanbay.mock.MockApiSuite;
+import com.shanbay.mock.api.AbstractMockApi;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,15 +68,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
+import okhttp3.Request;
 
 /**
  * Coordinate scheme, data adjustment and the adjustment result, driven from their activities with
@@ -176,6 +185,7 @@ public class AdjustJobsTest {
         // The schemes request waits on a held io scheduler until the loading state is seen.
         TestScheduler io = new TestScheduler();
         RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        AtomicInteger fetches = notReadyOnce("crs_transfer/aggregate/fetch");
         ActivityController<ChooseMapCoordinateActivity> controller = Robolectric.buildActivity(
                 ChooseMapCoordinateActivity.class, new Intent().putExtras(importExtras)).create();
         ChooseMapCoordinateActivity activity = controller.get();
@@ -184,6 +194,11 @@ public class AdjustJobsTest {
         RxJavaPlugins.setIoSchedulerHandler(null);
         io.triggerActions();
         controller.start().resume().visible();
+        // The first answer says the interpretation is still running (204): asked again 2 s later.
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return fetches.get() == 2;
+        });
         RecyclerView list = activity.binding.rvCoordinateScheme;
         await(() -> list.getAdapter().getItemCount() == 2 && style(activity) != null
                 && style(activity).getLayer(layerOf(activity, "point")) != null);
@@ -223,6 +238,9 @@ public class AdjustJobsTest {
         assertEquals(extraction.get("dataSourceId").getAsString(), next.getStringExtra(JustifyMapActivity.DATA_SOURCE_ID));
         assertEquals(1, next.getIntExtra(JustifyMapActivity.SHARDING_COUNT, -1));
         assertTrue(activity.isFinishing());
+        // Closing the page destroys its map view too.
+        controller.pause().stop().destroy();
+        assertNull(style(activity));
     }
 
     @Test
@@ -233,6 +251,28 @@ public class AdjustJobsTest {
         await(() -> "提取任务不存在".equals(statusText(activity)));
         assertEquals(View.VISIBLE, activity.binding.idStatusView.getVisibility());
         assertEquals(0, activity.binding.rvCoordinateScheme.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void adjustmentDataErrorShowsAndNotReadyIsAskedAgain() {
+        // Opened (as the continue-adjustment popup does) for an extraction whose scheme is not
+        // confirmed: the backend's refusal is shown, and the page can still be left.
+        ActivityController<JustifyMapActivity> refused = Robolectric.buildActivity(JustifyMapActivity.class,
+                new Intent().putExtra(JustifyMapActivity.KEY_VECT_FILE_ID, Integer.parseInt(
+                        importExtras.getString(ChooseMapCoordinateActivity.VECTOR_EXTRACT_INFO_KEY)))).setup();
+        await(() -> "请先确认位置方案".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        refused.pause().stop().destroy();
+
+        // The first answer says the data is not ready (204): the page waits without holding the
+        // main thread and asks again 5 s later.
+        AtomicInteger asked = notReadyOnce("basic/biz/vector/getDatasource");
+        JustifyMapActivity activity = Robolectric.buildActivity(JustifyMapActivity.class, justifyIntent()).setup().get();
+        await(() -> asked.get() == 1 && !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(viewModel(activity).mMapSourceLiveData.getValue());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        await(() -> loaded(activity));
+        assertEquals(2, asked.get());
     }
 
     @Test
@@ -385,6 +425,13 @@ public class AdjustJobsTest {
 
     /** JustifyMapActivity as the coordinate page opens it after confirming scheme 4326. */
     private JustifyMapActivity justify() {
+        JustifyMapActivity activity = Robolectric.buildActivity(JustifyMapActivity.class, justifyIntent()).setup().get();
+        await(() -> loaded(activity));
+        return activity;
+    }
+
+    /** Confirms scheme 4326 and gives the extras the coordinate page opens JustifyMapActivity with. */
+    private Intent justifyIntent() {
         UserMapInfo info = UserUtils.getUserMapInfo();
         ConfirmCoordEntity confirm = new ConfirmCoordEntity();
         confirm.proId = info.proInfo.id;
@@ -393,13 +440,36 @@ public class AdjustJobsTest {
         confirm.vectorExtractInfoId = Integer.parseInt(importExtras.getString(ChooseMapCoordinateActivity.VECTOR_EXTRACT_INFO_KEY));
         confirm.srid = 4326;
         CoordConfirmEntity.Data data = api.confirmCoord(confirm).blockingFirst().data;
-        Intent intent = new Intent().putExtra(JustifyMapActivity.KEY_VECT_FILE_ID, confirm.vectorExtractInfoId)
+        return new Intent().putExtra(JustifyMapActivity.KEY_VECT_FILE_ID, confirm.vectorExtractInfoId)
                 .putExtra(JustifyMapActivity.DATA_SOURCE_ID, data.dataSourceId)
                 .putExtra(JustifyMapActivity.SHARDING_COUNT, (int) data.shardingCount);
-        JustifyMapActivity activity = Robolectric.buildActivity(JustifyMapActivity.class, intent).setup().get();
-        await(() -> viewModel(activity).mStyleLiveData.getValue() != null
-                && viewModel(activity).mStyleLiveData.getValue().getSource("line_guanxian_source_id") != null);
-        return activity;
+    }
+
+    private static boolean loaded(JustifyMapActivity activity) {
+        return viewModel(activity).mStyleLiveData.getValue() != null
+                && viewModel(activity).mStyleLiveData.getValue().getSource("line_guanxian_source_id") != null;
+    }
+
+    /** Answers the first request to the path with code 204 (not ready yet); counts the requests to it. */
+    private static AtomicInteger notReadyOnce(String path) {
+        AtomicInteger asked = new AtomicInteger();
+        AppGlobals.getmMockApiInterceptor().addMockApiSuite(new MockApiSuite("notReady").addMockApi(new AbstractMockApi() {
+            @Override
+            public String getPath() {
+                return path;
+            }
+
+            @Override
+            public String getResponseBody(Request request) {
+                return "{\"code\":204,\"message\":\"处理中\"}";
+            }
+
+            @Override
+            public boolean matches(Request request) {
+                return super.matches(request) && asked.incrementAndGet() == 1;
+            }
+        }));
+        return asked;
     }
 
     private static JustifyMapViewModel viewModel(JustifyMapActivity activity) {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -65,6 +66,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -154,12 +156,16 @@ public class RemainingJobsTest {
         activity.findViewById(R.id.btn_next_step).performClick();
         double[] bbox = TurfMeasurement.bbox(area);
         LineString rect = (LineString) only(style, "rect_line_source_id").geometry();
-        assertEquals(Arrays.asList(Point.fromLngLat(bbox[0], bbox[1]), Point.fromLngLat(bbox[2], bbox[1]),
-                Point.fromLngLat(bbox[2], bbox[3]), Point.fromLngLat(bbox[0], bbox[3]),
-                Point.fromLngLat(bbox[0], bbox[1])), rect.coordinates());
+        assertEquals(outline(bbox), rect.coordinates());
         LatLng sw = map.getProjection().fromScreenLocation(new android.graphics.PointF(40, 160));
         assertEquals(sw.getLongitude(), bbox[0], 1e-9);
         assertEquals(sw.getLatitude(), bbox[1], 1e-9);
+        // Drawing on and pressing next step again outlines the grown area alone.
+        activity.findViewById(R.id.btn_select_area).performClick();
+        drag(mapView, 200, 160, 260, 220, 220, 240);
+        activity.findViewById(R.id.btn_next_step).performClick();
+        double[] grown = TurfMeasurement.bbox((Polygon) only(style, "DRAW_AREA_SOURCE_ID").geometry());
+        assertEquals(outline(grown), ((LineString) only(style, "rect_line_source_id").geometry()).coordinates());
 
         activity.findViewById(R.id.btn_select_area).performClick();
         activity.findViewById(R.id.btn_revert).performClick();
@@ -172,7 +178,8 @@ public class RemainingJobsTest {
 
     @Test
     public void twoPointMeasureShowsBearingAndDistance() {
-        TestJustifyMapActivity activity = Robolectric.buildActivity(TestJustifyMapActivity.class).setup().get();
+        ActivityController<TestJustifyMapActivity> controller = Robolectric.buildActivity(TestJustifyMapActivity.class).setup();
+        TestJustifyMapActivity activity = controller.get();
         MapView mapView = activity.findViewById(R.id.map);
         MapboxMap map = mapOf(mapView);
         Style style = map.getStyle();
@@ -196,6 +203,9 @@ public class RemainingJobsTest {
                 ShadowToast.getTextOfLatestToast());
         drag(mapView, 200, 200, 100, 200, 100, 200);
         assertEquals(end, only(style, "end_dot-source-id").geometry());
+        // Closing the page destroys its map view too.
+        controller.pause().stop().destroy();
+        mapView.getMapAsync(m -> fail("a destroyed map view answered"));
     }
 
     @Test
@@ -289,6 +299,13 @@ public class RemainingJobsTest {
             view.dispatchTouchEvent(event);
             event.recycle();
         }
+    }
+
+    /** The closed outline of a bounding box, from its south-west corner anticlockwise. */
+    private static List<Point> outline(double[] bbox) {
+        return Arrays.asList(Point.fromLngLat(bbox[0], bbox[1]), Point.fromLngLat(bbox[2], bbox[1]),
+                Point.fromLngLat(bbox[2], bbox[3]), Point.fromLngLat(bbox[0], bbox[3]),
+                Point.fromLngLat(bbox[0], bbox[1]));
     }
 
     private static Feature only(Style style, String sourceId) {

@@ -65,6 +65,10 @@ public class ChooseMapCoordinateActivity extends BaseActivity<AppActivityChooseM
     private MapboxMap mMapboxMap;
     private ChooseMapCoorAdapter mCoorAdapter;
     private Style mStyle;
+    /**
+     * 最近交给地图的 style json（style 异步加载，加载完之前 getStyle() 为空或仍是上一个）
+     */
+    private String mStyleJson;
 
     /**
      * 上传文件 ID
@@ -161,9 +165,10 @@ public class ChooseMapCoordinateActivity extends BaseActivity<AppActivityChooseM
      */
     private void updateCoorMapShow(CrsTransferResultBean.CrsTransferResultData.CrsTransferResultItem item) {
         try {
-            // Starts from the style the map is showing now, so sources added by earlier calls stay
-            // in it; a source with the same encodedLayerName is replaced, not duplicated.
-            JSONObject styleJson = new JSONObject(mMapboxMap.getStyle().getJson());
+            // Starts from the style last handed to the map, loaded or not, so sources added by
+            // earlier calls stay in it; a source with the same encodedLayerName is replaced, not
+            // duplicated.
+            JSONObject styleJson = new JSONObject(mStyleJson);
             JSONObject sources = styleJson.getJSONObject("sources");
             List<CrsTransferResultBean.CrsTransferResultData.CrsTransferResultItem.LayerListBean> itemLayers = item.tileLayerList;
             for (CrsTransferResultBean.CrsTransferResultData.CrsTransferResultItem.LayerListBean bean : itemLayers) {
@@ -268,8 +273,8 @@ public class ChooseMapCoordinateActivity extends BaseActivity<AppActivityChooseM
         List<CrsTransferResultBean.CrsTransferResultData.CrsTransferResultItem.LayerListBean> points;
         List<CrsTransferResultBean.CrsTransferResultData.CrsTransferResultItem.LayerListBean> layerList = schemas.get(0).tileLayerList;
         try {
-            // 当前地图 style json，再往其中添加 gw 图层
-            JSONObject ot = new JSONObject(mMapboxMap.getStyle().getJson());
+            // 最近交给地图的 style json（checkScheme 刚换的，可能仍在加载），再往其中添加 gw 图层
+            JSONObject ot = new JSONObject(mStyleJson);
             // 图层类型：1 点，2 线
             lines = DataDealUtils.INSTANCE.filterCrsTransferListByLayerType(layerList, 2);
             points = DataDealUtils.INSTANCE.filterCrsTransferListByLayerType(layerList, 1);
@@ -548,6 +553,7 @@ public class ChooseMapCoordinateActivity extends BaseActivity<AppActivityChooseM
      * 添加底图
      */
     private void addMap(String styleJson, Point centerPoint) {
+        mStyleJson = styleJson;
         Logger.t("当前地图stylejson");
         // 日志中隐去瓦片地址里的 access_token
         Logger.json(styleJson == null ? null : styleJson.replaceAll("access_token=[^\"&]*", "access_token=***"));
@@ -588,6 +594,36 @@ public class ChooseMapCoordinateActivity extends BaseActivity<AppActivityChooseM
         UiSettings uiSettings = mMapboxMap.getUiSettings();
         // Moves the compass 75 dp down from the top edge.
         uiSettings.setCompassMargins(0, DensityUtil.dip2px(this, 75), 0, 0);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        binding.map.onStart();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        binding.map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        binding.map.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        binding.map.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        binding.map.onDestroy();
     }
 
     @Override

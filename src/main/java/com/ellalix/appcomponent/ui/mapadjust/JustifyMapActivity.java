@@ -362,9 +362,12 @@ public class JustifyMapActivity extends BaseActivity<AppActivityJustifyMapBindin
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the held source data and the move listener before the MapView is destroyed.
+        // Releases the held source data and the move listener before the MapView is destroyed;
+        // there is no map yet when the screen closes before its data arrived.
         mJustifyMapViewModel.mOriginalSourceData.setValue(null);
-        mJustifyMapViewModel.mMapboxmapLiveData.getValue().removeOnMoveListener(this);
+        if (mJustifyMapViewModel.mMapboxmapLiveData.getValue() != null) {
+            mJustifyMapViewModel.mMapboxmapLiveData.getValue().removeOnMoveListener(this);
+        }
         binding.map.onDestroy();
     }
 
@@ -379,6 +382,12 @@ public class JustifyMapActivity extends BaseActivity<AppActivityJustifyMapBindin
     }
     @Override
     public void onMoveEnd(@NonNull MoveGestureDetector detector) {
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        binding.map.onStart();
     }
 
     @Override

@@ -99,16 +99,20 @@ public class MapVectorAdjustActivity extends BaseActivity<AppActivityMapVectorAd
 
         //撤销
         binding.btnRevert.setOnClickListener(v -> {
+            // mStyle is set asynchronously in addMap; before the style has loaded nothing can have
+            // been drawn, so there is nothing to revert.
+            if (mStyle == null) {
+                return;
+            }
             // 清空线
             freehandTouchPointListForLine.clear();
-            // mStyle is set asynchronously in addMap, so these clicks assume the style has already
-            // loaded.
             GeoJsonSource boundarySource = mStyle.getSourceAs(DRAW_BOUNDARY_LINE_SOURCE_ID);
             if (boundarySource != null) {
                 boundarySource.setGeoJson(FeatureCollection.fromFeatures(new Feature[]{}));
             }
             // 清空面
             freehandTouchPointListForPolygon.clear();
+            mDrawnPolygon = null;
             GeoJsonSource areaSource = mStyle.getSourceAs(DRAW_AREA_SOURCE_ID);
             if (areaSource != null) {
                 areaSource.setGeoJson(FeatureCollection.fromFeatures(new Feature[]{}));
@@ -124,6 +128,9 @@ public class MapVectorAdjustActivity extends BaseActivity<AppActivityMapVectorAd
         });
         //方向按钮移动geojson
         binding.tvNorth.setOnClickListener(v -> {
+            if (mStyle == null) {
+                return;
+            }
             GeoJsonSource source = mStyle.getSourceAs("move_point_source_id");
             String sourceJson = getSourceJsonById("move_point_source_id");
             moveJsonToNorth("move_point_source_id",sourceJson);
@@ -192,7 +199,7 @@ public class MapVectorAdjustActivity extends BaseActivity<AppActivityMapVectorAd
                     styleJson.put("sources",sourcesStr);
                     sourceStyleJson = "";
                     sourceStyleJson = styleJson.toString();
-                    ((GeoJsonSource)mStyle.getSourceAs(sourceId)).setGeoJson(sourceObj.toString());
+                    ((GeoJsonSource)mStyle.getSourceAs(sourceId)).setGeoJson(keySourceObj.toString());
 
                     showShortToast("已移动一次" );
                 }
@@ -238,8 +245,8 @@ public class MapVectorAdjustActivity extends BaseActivity<AppActivityMapVectorAd
     private List<Point> freehandTouchPointListForPolygon = new ArrayList<>();
 
     /**
-     * Does nothing until at least one touch has produced a polygon. The four bbox corners are
-     * appended with the first corner repeated, giving a closed five-point outline, for example
+     * Does nothing until at least one touch has produced a polygon. The boundary is rebuilt from the
+     * four bbox corners with the first corner repeated, giving a closed five-point outline, for example
      * (120.1,30.1) → (120.3,30.1) → (120.3,30.2) → (120.1,30.2) → (120.1,30.1).
      */
     private void getSelectedAreaGeoJsonData() {
@@ -257,6 +264,7 @@ public class MapVectorAdjustActivity extends BaseActivity<AppActivityMapVectorAd
         double[] bbox = TurfMeasurement.bbox(mDrawnPolygon);
         rectF = new RectF((float) bbox[0], (float) bbox[1], (float) bbox[2], (float) bbox[3]);
 
+        boundary.clear();
         boundary.add(Point.fromLngLat(bbox[0], bbox[1]));
         boundary.add(Point.fromLngLat(bbox[2], bbox[1]));
         boundary.add(Point.fromLngLat(bbox[2], bbox[3]));
@@ -283,17 +291,18 @@ public class MapVectorAdjustActivity extends BaseActivity<AppActivityMapVectorAd
 
     /**
      * Queries rendered features in the given layers inside the screen rectangle spanned by two
-     * projected bbox corners. Only corners (bbox[0], bbox[1]) and (bbox[2], bbox[3]) are used, so
-     * the rectangle covers the whole bbox rather than the polygon itself.
+     * projected bbox corners. Only the north-west (bbox[0], bbox[3]) and south-east (bbox[2],
+     * bbox[1]) corners are used, so the rectangle covers the whole bbox rather than the polygon
+     * itself.
      */
     private FeatureCollection getFeatureCollectionInBox(String[] layerIds, Polygon polygon) {
         PointF currentPointF = new PointF();
         double[] bbox = TurfMeasurement.bbox(polygon);
 
-        Point topLeftPoint = Point.fromLngLat(bbox[0], bbox[1]);
+        Point topLeftPoint = Point.fromLngLat(bbox[0], bbox[3]);
         Point topRightPoint = Point.fromLngLat(bbox[2], bbox[3]);
-        Point bottomRightPoint = Point.fromLngLat(bbox[2], bbox[3]);
-        Point bottomLeftPoint = Point.fromLngLat(bbox[0], bbox[3]);
+        Point bottomRightPoint = Point.fromLngLat(bbox[2], bbox[1]);
+        Point bottomLeftPoint = Point.fromLngLat(bbox[0], bbox[1]);
 
         PointF topLeftFpoint = mMapboxMap.getProjection().toScreenLocation(new LatLng(topLeftPoint.latitude(), topLeftPoint.longitude()));
         PointF bottomRightFPoint = mMapboxMap.getProjection().toScreenLocation(new LatLng(bottomRightPoint.latitude(), bottomRightPoint.longitude()));

@@ -121,7 +121,11 @@ public class TestJustifyMapActivity extends BaseActivity<AppActivityTestJustifyM
             @Override
             public void onClick(View v) {
                 // The first tap fixes the start point at the current camera centre. Any later tap
-                // locks the end point instead of replacing the start.
+                // locks the end point instead of replacing the start. Before the map is ready there
+                // is no centre to take.
+                if (mMapboxMap == null) {
+                    return;
+                }
                 if (startlatLng == null) {
                     //初次加载初始点
                     CameraPosition cameraPosition = mMapboxMap.getCameraPosition();
@@ -136,7 +140,9 @@ public class TestJustifyMapActivity extends BaseActivity<AppActivityTestJustifyM
         });
 
         binding.ivRevert.setOnClickListener(v -> {
-            mStyle.getLayer("test_layer");
+            if (mStyle != null) {
+                mStyle.getLayer("test_layer");
+            }
         });
     }
 
@@ -154,16 +160,24 @@ public class TestJustifyMapActivity extends BaseActivity<AppActivityTestJustifyM
         sourceStyleJson = raw;
         binding.map.getMapAsync(mapboxMap -> {
             mMapboxMap = mapboxMap;
+            // The style loads asynchronously, so its sources and layers are added once it has
+            // loaded.
             mapboxMap.setStyle(new Style.Builder().fromJson(sourceStyleJson), style -> {
                 this.mStyle = style;
+                initSourcesLayer(style);
+
+                style.addLayer(new SymbolLayer("count", "test_source")
+                        .withProperties(
+                                PropertyFactory.textField("123中文"),
+                                PropertyFactory.textFont(new String[]{"Open Sans Regular"}),
+                                PropertyFactory.textSize(15f),
+                                PropertyFactory.textColor(Color.BLUE)
+                        ));
             });
             CameraPosition position = new CameraPosition.Builder()
                     .zoom(10)
                     .target(new LatLng(Double.valueOf("30.16"), Double.valueOf("120.20"))).build();
             mapboxMap.setCameraPosition(position);
-
-
-            initSourcesLayer(mStyle);
 
             mMapboxMap.addOnMoveListener(new MapboxMap.OnMoveListener() {
                 @Override
@@ -202,14 +216,6 @@ public class TestJustifyMapActivity extends BaseActivity<AppActivityTestJustifyM
             mMapboxMap.addOnFlingListener(() -> {
 
             });
-
-            mStyle.addLayer(new SymbolLayer("count", "test_source")
-                    .withProperties(
-                            PropertyFactory.textField("123中文"),
-                            PropertyFactory.textFont(new String[]{"Open Sans Regular"}),
-                            PropertyFactory.textSize(15f),
-                            PropertyFactory.textColor(Color.BLUE)
-                    ));
 
         });
 
@@ -341,6 +347,36 @@ public class TestJustifyMapActivity extends BaseActivity<AppActivityTestJustifyM
     }
 
     private void changeJustifyTipMsg(int status) {
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        binding.map.onStart();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        binding.map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        binding.map.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        binding.map.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        binding.map.onDestroy();
     }
 
 }

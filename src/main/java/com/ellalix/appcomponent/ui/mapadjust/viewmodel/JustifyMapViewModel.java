@@ -33,6 +33,7 @@ import com.ellalix.appcomponent.util.HttpException;
 import com.ellalix.appcomponent.util.MapDataDealUtils;
 import com.ellalix.appcomponent.util.ToastUtils;
 import com.ellalix.appcomponent.util.UserUtils;
+import com.ellalix.basecomponent_common.base.BaseActivity;
 import com.ellalix.basecomponent_common.base.BaseViewModel;
 import com.ellalix.basecomponent_common.base.LmDialog;
 import com.ellalix.basecomponent_common.utils.SharePrefUtil;
@@ -56,10 +57,14 @@ import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import static com.mapbox.mapboxsdk.style.expressions.Expression.formatEntry;
 import static com.mapbox.mapboxsdk.style.layers.PropertyFactory.circleColor;
@@ -133,13 +138,11 @@ public class JustifyMapViewModel extends BaseViewModel {
      * @param dataSourceId        可不传，空的时候，获取已提取好的全部原始数据。 不为空时，可获取有优化数据的区域数据
      */
     public void getLayerSources(Context context, String mapId, String userId, String proId, int ellaLixTaskId, String dataSourceId, int shardingIndex, boolean isFirst) {
-        // The proId argument is ignored. The request always sends "7".
         MapSourceRequest parms = new MapSourceRequest();
         parms.mapId = mapId;
         parms.userId = userId;
-        // A hard-coded value, not the proId argument. A retry reads this field back, so it stays
-        // "7" on retries too.
-        parms.proId = "7";
+        // A retry reads this field back, so it keeps the same project id.
+        parms.proId = proId;
         parms.vectorExtractInfoId = ellaLixTaskId;
         parms.immediately = false;
 
@@ -161,7 +164,7 @@ public class JustifyMapViewModel extends BaseViewModel {
         RxSubscribeUtils.subscribe(NetFactory.getApi().getSourceData(parms), new ProgressDialogObserver<MapSourceEntity>(context) {
             @Override
             protected void onSuccess(MapSourceEntity entity) {
-                // Any code other than 200 is dropped without a message.
+                // Any code other than 200 goes to onError instead.
                 if (entity.code==200) {
                     if (entity.data!=null) {
                         mMapSourceLiveData.setValue(entity);  //数据不为空时，发送数据
@@ -173,20 +176,15 @@ public class JustifyMapViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable ex) {
-                if (ex instanceof HttpException) {
-                    // A 204 is treated as "not ready yet": wait 5 seconds, then request again with
-                    // the saved parameters and isFirst false. There is no retry limit, so this
-                    // repeats for as long as the server keeps returning 204.
-                    if (((HttpException) ex).code==204){
-                        try {
-                            // This blocks whichever thread calls onError for those 5 seconds.
-                            Thread.sleep(5000);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
+                if (ex instanceof HttpException && ((HttpException) ex).code==204) {
+                    // A 204 is treated as "not ready yet": 5 seconds later, without holding the main
+                    // thread, request again with the saved parameters and isFirst false. There is
+                    // no retry limit, so this repeats for as long as the server keeps returning 204;
+                    // the wait ends with the screen.
+                    ((BaseActivity) context).addDisposable(Observable.timer(5, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(t -> {
                         MapSourceRequest saved = savedRequestParms.getValue();
                         getLayerSources(context, saved.mapId, saved.userId, saved.proId, saved.vectorExtractInfoId, saved.dataSourceId, saved.shardingCount, false);
-                    }
+                    }));
                 }else{
                     super.onError(ex);
                 }
