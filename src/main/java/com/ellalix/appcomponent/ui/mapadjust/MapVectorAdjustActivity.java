@@ -321,9 +321,20 @@ public class MapVectorAdjustActivity extends BaseActivity<AppActivityMapVectorAd
     }
 
     /**
-     * add the drawn area and the bounding rectangle line to the map
+     * add the drawn line, the drawn area and the bounding rectangle line to the map
      */
     private void initDrawSourceLayer() {
+        // 手绘线
+        mStyle.addSource(
+                new GeoJsonSource(DRAW_BOUNDARY_LINE_SOURCE_ID)
+        );
+        LineLayer drawBoundaryLineLayer = new LineLayer(DRAW_BOUNDARY_LINE_LAYER_ID, DRAW_BOUNDARY_LINE_SOURCE_ID);
+        drawBoundaryLineLayer.withProperties(
+                lineWidth(3f),
+                lineColor(Color.RED)
+        );
+        mStyle.addLayer(drawBoundaryLineLayer);
+
         // 面
         mStyle.addSource(
                 new GeoJsonSource(DRAW_AREA_SOURCE_ID)
