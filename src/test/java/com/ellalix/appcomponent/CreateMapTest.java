@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 6: the district chooser and creating a map. */
+/** The district chooser and creating a map. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateMapTest {
 

@@ -80,7 +80,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Issue 5: main screen, map page, my maps and import, against the backend replacement. */
+/** Main screen, map page, my maps and import, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

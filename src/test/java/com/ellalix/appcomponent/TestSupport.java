@@ -15,7 +15,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
-/** What the job tests share: the backend replacement, waiting for answers, a signed-in user. */
+/** What the tests share: the backend replacement, waiting for answers, a signed-in user. */
 public final class TestSupport {
 
     private static BackendServer backend;

@@ -59,9 +59,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 4: launch routing, privacy consent, and the login screens against the backend. */
+/** Launch routing, privacy consent, and the login screens against the backend. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginJobsTest {
+public class LoginTest {
 
     private Application app;
 

@@ -87,7 +87,7 @@ import okhttp3.Request;
  * a DXF (point layer famen, line layer guanxian in 西湖区) uploaded to the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdjustJobsTest {
+public class MapAdjustTest {
 
     private static final String DXF = "0\nSECTION\n2\nENTITIES\n"
             + "0\nPOINT\n8\nfamen\n10\n120.05\n20\n30.2\n"

@@ -77,9 +77,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import kotlin.Unit;
 
-/** Issue 8: CAD classification, area selection, two-point measure, location service, file search. */
+/** CAD classification, area selection, two-point measure, location service, file search. */
 @RunWith(RobolectricTestRunner.class)
-public class RemainingJobsTest {
+public class ToolsAndServicesTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
