@@ -34,15 +34,15 @@ public class SplashActivity extends BaseActivity<AppActivitySplashBinding> {
      * 判断登录
      */
     private void checkLogin() {
-         String mTokenId=SharePrefUtil.getString("TOKENID");
+         String tokenId=SharePrefUtil.getString("TOKENID");
 
-        String privacyBgDesc=SharePrefUtil.getString("AGREE_PRIVACYPOLICY");
+        String agreePrivacyPolicy=SharePrefUtil.getString("AGREE_PRIVACYPOLICY");
         // Privacy consent is checked before the login token, so a user with a token but no
         // recorded consent still sees the policy screen first.
-        if(TextUtils.isEmpty(privacyBgDesc)){
+        if(TextUtils.isEmpty(agreePrivacyPolicy)){
             startActivity(PrivacyPolicyBgActivity.class);
 
-        }else if (TextUtils.isEmpty(mTokenId)) {
+        }else if (TextUtils.isEmpty(tokenId)) {
             startActivity(LoginActivity.class);
         } else {
             startActivity(AppMainActivity.class);

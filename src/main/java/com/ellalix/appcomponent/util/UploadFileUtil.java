@@ -72,7 +72,7 @@ public class UploadFileUtil {
      * @param file
      */
     private void httpUploadFile(File file) {
-        String baseUrl = UrlUtils.getBaseUrl() + "file/upload/file";
+        String uploadUrl = UrlUtils.getBaseUrl() + "file/upload/file";
         OkHttpClient httpClient = HttpClientManager.mHttpClient;
 
         MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
@@ -93,7 +93,7 @@ public class UploadFileUtil {
             }
         });
 
-        Request request = new Request.Builder().url(baseUrl).post(body).build();
+        Request request = new Request.Builder().url(uploadUrl).post(body).build();
 
         Call call = httpClient.newCall(request);
         call.enqueue(new Callback() {

@@ -126,10 +126,10 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
      * Wraps one mock API in its own suite under the given tag and registers it with the global
      * mock interceptor.
      */
-    public void addOneMock(String tag,AbstractMockApi mabtrcctAPI){
-        MockApiSuite m1 = new MockApiSuite(tag);
-        m1.addMockApi(mabtrcctAPI);
-        AppGlobals.getmMockApiInterceptor().addMockApiSuite(m1);
+    public void addOneMock(String tag,AbstractMockApi mockApi){
+        MockApiSuite mockApiSuite = new MockApiSuite(tag);
+        mockApiSuite.addMockApi(mockApi);
+        AppGlobals.getmMockApiInterceptor().addMockApiSuite(mockApiSuite);
     }
 
     public void showShortToast(String message) {

@@ -57,7 +57,7 @@ open class ZFileAsync(private var context: Context, private var block: ((Mutable
         return null
     }
 
-    private fun onPostExecute(filterArray: MutableList<ZFileBean>?) {
+    private fun onPostExecute(fileList: MutableList<ZFileBean>?) {
         handler?.let {
             //清除所有未执行的和移除所有callback和message object token形参为空为全部
             it.removeMessages(20)
@@ -66,7 +66,7 @@ open class ZFileAsync(private var context: Context, private var block: ((Mutable
             handler = null
         }
         //获取所有数据
-        block.invoke(filterArray)
+        block.invoke(fileList)
         //状态变更
         onPostExecute()
     }

@@ -87,7 +87,7 @@ public interface Api {
      */
     @Deprecated
     @GET("biz/pro_layer/list_by_pro_id")
-    Observable<OccupationLayerBeans> getProId(@Query("proId") String commitBody);
+    Observable<OccupationLayerBeans> getProId(@Query("proId") String proId);
 
     /**
      * 获取变换结果信息接口

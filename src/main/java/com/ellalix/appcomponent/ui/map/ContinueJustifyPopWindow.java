@@ -40,10 +40,10 @@ public class ContinueJustifyPopWindow extends BasePopupWindow {
     }
 
     private void bindView(){
-        Button mBtnRemind = (Button) findViewById(R.id.dialog_cancel_bf);
-        Button mBtnUpdate = (Button) findViewById(R.id.dialog_accept_bf);
-        mBtnRemind.setOnClickListener(v -> dismiss());
-        mBtnUpdate.setOnClickListener(v -> {
+        Button btnCancel = (Button) findViewById(R.id.dialog_cancel_bf);
+        Button btnContinue = (Button) findViewById(R.id.dialog_accept_bf);
+        btnCancel.setOnClickListener(v -> dismiss());
+        btnContinue.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             // This key must match the one JustifyMapActivity reads to find which vector file to
             // adjust.

@@ -102,8 +102,8 @@ public class CreateMapActivity extends BaseActivity<AppActivityCreateMapBinding>
         });
 
         binding.btnMapCreate.setOnClickListener(v -> {
-            String fileName = binding.etMapName.getText().toString();
-            if(TextUtils.isEmpty(fileName)) {
+            String mapName = binding.etMapName.getText().toString();
+            if(TextUtils.isEmpty(mapName)) {
                 ToastUtils.showShortMsg("请输入地图名称");
                 return;
             }
@@ -116,19 +116,19 @@ public class CreateMapActivity extends BaseActivity<AppActivityCreateMapBinding>
             //备注
             String remark = binding.etMapRemark.getText().toString();
             //创建地图
-            createMap(fileName, mDistrictCode, remark);
+            createMap(mapName, mDistrictCode, remark);
         });
     }
 
     /**
      * 创建地图
      */
-    private void createMap(String fileName, String districtCode, String remark) {
+    private void createMap(String mapName, String districtCode, String remark) {
         //获取用户信息
         UserMapInfo userMapInfo = UserUtils.getUserMapInfo();
         //提交的对象
         CreateMapBean createMapBean = new CreateMapBean();
-        createMapBean.mapName = fileName;
+        createMapBean.mapName = mapName;
         createMapBean.bz = remark;
         // CreateMapBean creates the nested userInfo, proInfo and districtInfo objects. User map
         // info must already be stored.

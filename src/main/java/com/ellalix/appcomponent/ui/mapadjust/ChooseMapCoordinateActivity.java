@@ -172,14 +172,14 @@ public class ChooseMapCoordinateActivity extends BaseActivity<AppActivityChooseM
             JSONObject sources = styleJson.getJSONObject("sources");
             List<CrsTransferResultBean.CrsTransferResultData.CrsTransferResultItem.LayerListBean> itemLayers = item.tileLayerList;
             for (CrsTransferResultBean.CrsTransferResultData.CrsTransferResultItem.LayerListBean bean : itemLayers) {
-                JSONObject jsb = new JSONObject();
+                JSONObject sourceJson = new JSONObject();
                 JSONArray array = new JSONArray();
                 // Each source gets one tile URL, which is the layer's remoteUrl with the stored
                 // token appended as an access_token query parameter.
                 array.put(bean.remoteUrl + "?access_token=" + SharePrefUtil.getString("TOKENID"));
-                jsb.put("tiles", array);
-                jsb.put("type", bean.type);
-                sources.put(bean.encodedLayerName, jsb);
+                sourceJson.put("tiles", array);
+                sourceJson.put("type", bean.type);
+                sources.put(bean.encodedLayerName, sourceJson);
             }
             styleJson.put("sources", sources);
             // The whole style is reloaded from the edited JSON and the camera goes back to
@@ -274,15 +274,15 @@ public class ChooseMapCoordinateActivity extends BaseActivity<AppActivityChooseM
         List<CrsTransferResultBean.CrsTransferResultData.CrsTransferResultItem.LayerListBean> layerList = schemas.get(0).tileLayerList;
         try {
             // 最近交给地图的 style json（checkScheme 刚换的，可能仍在加载），再往其中添加 gw 图层
-            JSONObject ot = new JSONObject(mStyleJson);
+            JSONObject styleJson = new JSONObject(mStyleJson);
             // 图层类型：1 点，2 线
             lines = DataDealUtils.INSTANCE.filterCrsTransferListByLayerType(layerList, 2);
             points = DataDealUtils.INSTANCE.filterCrsTransferListByLayerType(layerList, 1);
             // Lines are appended before points, so the circle layers are drawn above the line
             // layers.
-            addGwLayer(lines, 2, ot);
-            addGwLayer(points, 1, ot);
-            addMap(ot.toString(), mCenterPoint);
+            addGwLayer(lines, 2, styleJson);
+            addGwLayer(points, 1, styleJson);
+            addMap(styleJson.toString(), mCenterPoint);
         } catch (Exception e) {
             ToastUtils.showShortMsg(e.getMessage());
             Log.e("setUpMapLayers", e.getMessage());
@@ -316,39 +316,39 @@ public class ChooseMapCoordinateActivity extends BaseActivity<AppActivityChooseM
      *
      * @param layers
      * @param layerType 1 point  2 line
-     * @param ot
+     * @param styleJson
      */
-    private void addGwLayer(List<CrsTransferResultBean.CrsTransferResultData.CrsTransferResultItem.LayerListBean> layers, int layerType, JSONObject ot) {
+    private void addGwLayer(List<CrsTransferResultBean.CrsTransferResultData.CrsTransferResultItem.LayerListBean> layers, int layerType, JSONObject styleJson) {
         try {
-            JSONObject fillObject = new JSONObject();
+            JSONObject paint = new JSONObject();
             // Only types 1 and 2 get paint values; any other type leaves both paint and layer
             // fields unset except source-layer.
             if (layerType == 1) {
-                fillObject.put("circle-color", "#D81B60");
-                fillObject.put("circle-radius", 5);
+                paint.put("circle-color", "#D81B60");
+                paint.put("circle-radius", 5);
             } else if (layerType == 2) {
-                fillObject.put("line-width", 3);
-                fillObject.put("line-color", "#3260F7");
+                paint.put("line-width", 3);
+                paint.put("line-color", "#3260F7");
             }
-            for (CrsTransferResultBean.CrsTransferResultData.CrsTransferResultItem.LayerListBean lineLayerBean : layers) {
+            for (CrsTransferResultBean.CrsTransferResultData.CrsTransferResultItem.LayerListBean layerBean : layers) {
                 JSONObject layerObj = new JSONObject();
                 if (layerType == 2) {
                     // Layer id is the encoded name plus "_layer", and it uses the same-named
                     // source and source-layer added in updateCoorMapShow.
-                    layerObj.put("id", lineLayerBean.encodedLayerName + "_layer");
-                    layerObj.put("source", lineLayerBean.encodedLayerName);
+                    layerObj.put("id", layerBean.encodedLayerName + "_layer");
+                    layerObj.put("source", layerBean.encodedLayerName);
                     layerObj.put("type", "line");
-                    layerObj.put("paint", fillObject);
+                    layerObj.put("paint", paint);
                 } else if (layerType == 1) {
-                    layerObj.put("id", lineLayerBean.encodedLayerName + "_layer");
-                    layerObj.put("source", lineLayerBean.encodedLayerName);
+                    layerObj.put("id", layerBean.encodedLayerName + "_layer");
+                    layerObj.put("source", layerBean.encodedLayerName);
                     layerObj.put("type", "circle");
-                    layerObj.put("paint", fillObject);
+                    layerObj.put("paint", paint);
                 }
-                layerObj.put("source-layer", lineLayerBean.encodedLayerName);
+                layerObj.put("source-layer", layerBean.encodedLayerName);
                 // Throws if the style has no "layers" array; the exception is caught below and
                 // shown as a toast.
-                ot.getJSONArray("layers").put(layerObj);
+                styleJson.getJSONArray("layers").put(layerObj);
             }
         } catch (Exception e) {
             ToastUtils.showShortMsg(e.getMessage());
@@ -361,22 +361,22 @@ public class ChooseMapCoordinateActivity extends BaseActivity<AppActivityChooseM
      * 添加 GW 图层
      *
      * @param gwStyle gw style
-     * @param ot      地图style
+     * @param styleJson 地图style
      */
     @Deprecated
-    private void setUpLayerInMapStyle(JSONObject gwStyle, JSONObject ot) {
+    private void setUpLayerInMapStyle(JSONObject gwStyle, JSONObject styleJson) {
         try {
             // 保存初始化的相关属性
             Gson gson = new Gson();
             GWBean.InitParmsBean initParmsBean = gson.fromJson(gwStyle.getJSONObject("initParms").toString(), GWBean.InitParmsBean.class);
             mViewportBeanData = initParmsBean.getInitViewPort();
             // 设置初始化属性
-            ot.put("minZoom", initParmsBean.getMinZoom());
-            ot.put("background", initParmsBean.getBackgroud());
-            ot.put("opacity", initParmsBean.getOpacity());
-            ot.put("version", initParmsBean.getVersion());
-            ot.put("maxZoom", initParmsBean.getMaxZoom());
-            ot.put("zoom", mViewportBeanData.getZoom());
+            styleJson.put("minZoom", initParmsBean.getMinZoom());
+            styleJson.put("background", initParmsBean.getBackgroud());
+            styleJson.put("opacity", initParmsBean.getOpacity());
+            styleJson.put("version", initParmsBean.getVersion());
+            styleJson.put("maxZoom", initParmsBean.getMaxZoom());
+            styleJson.put("zoom", mViewportBeanData.getZoom());
 
 
             JSONArray ar = gwStyle.getJSONArray("layers");
@@ -387,21 +387,21 @@ public class ChooseMapCoordinateActivity extends BaseActivity<AppActivityChooseM
                 // only within this pass.
                 JSONArray subLayers = new JSONArray(o.getJSONArray("subLayers").toString());
                 for (int j = 0; j < subLayers.length(); j++) {
-                    JSONObject ojsub = subLayers.getJSONObject(j);
-                    JSONObject sourceDefine = ojsub.getJSONObject("sourceDefine");
-                    JSONObject newjsb = new JSONObject();
+                    JSONObject subLayer = subLayers.getJSONObject(j);
+                    JSONObject sourceDefine = subLayer.getJSONObject("sourceDefine");
+                    JSONObject layerJson = new JSONObject();
                     String source = sourceDefine.getString("source");
-                    newjsb.put("source", source.toLowerCase());
-                    newjsb.put("source-layer", source.toLowerCase());
+                    layerJson.put("source", source.toLowerCase());
+                    layerJson.put("source-layer", source.toLowerCase());
                     // 过滤
-                    if (!ojsub.isNull("filter")) {
-                        JSONArray filterAr = ojsub.getJSONArray("filter");
-                        newjsb.put("filter", filterAr);
+                    if (!subLayer.isNull("filter")) {
+                        JSONArray filterAr = subLayer.getJSONArray("filter");
+                        layerJson.put("filter", filterAr);
                     } else {
                         // Putting a null value removes the "filter" key from the JSONObject.
-                        newjsb.put("filter", null);
+                        layerJson.put("filter", null);
                     }
-                    JSONObject drawDefine = ojsub.getJSONObject("drawDefine");
+                    JSONObject drawDefine = subLayer.getJSONObject("drawDefine");
                     JSONObject paint = new JSONObject();
                     // line 图层的绘制属性加 line- 前缀
                     if ("line".equals(drawDefine.getString("type"))) {
@@ -418,10 +418,10 @@ public class ChooseMapCoordinateActivity extends BaseActivity<AppActivityChooseM
                             }
                             paint.put("line-" + next, drawDefine.get(next));
                         }
-                        newjsb.put("paint", paint);
+                        layerJson.put("paint", paint);
                     } else {
                         if (!drawDefine.isNull("layout")) {
-                            newjsb.put("layout", drawDefine.getJSONObject("layout"));
+                            layerJson.put("layout", drawDefine.getJSONObject("layout"));
                             // Layout is removed after it is copied so that it is not also turned
                             // into a paint property.
                             drawDefine.remove("layout");
@@ -442,17 +442,17 @@ public class ChooseMapCoordinateActivity extends BaseActivity<AppActivityChooseM
                             paint.put("text-" + next, drawDefine.get(next));
                         }
                         // 其余图层的绘制属性加 text- 前缀
-                        newjsb.put("paint", paint);
+                        layerJson.put("paint", paint);
                     }
-                    newjsb.put("id", ojsub.getString("id").toLowerCase());
+                    layerJson.put("id", subLayer.getString("id").toLowerCase());
                     // drawType keeps its value between sublayers, so it holds the type read for
                     // the current sublayer.
-                    newjsb.put("type", drawType);
-                    if (ojsub.has("minZoom")) {
+                    layerJson.put("type", drawType);
+                    if (subLayer.has("minZoom")) {
                         // The server's minZoom key is written as Mapbox's lowercase minzoom.
-                        newjsb.put("minzoom", ojsub.getInt("minZoom"));
+                        layerJson.put("minzoom", subLayer.getInt("minZoom"));
                     }
-                    ot.getJSONArray("layers").put(newjsb);
+                    styleJson.getJSONArray("layers").put(layerJson);
                 }
 
             }
@@ -520,9 +520,9 @@ public class ChooseMapCoordinateActivity extends BaseActivity<AppActivityChooseM
         Intent intent = getIntent();
         String faLayerNum = intent.getStringExtra(LAYER_NUM_KEY);
         String faDataNum = intent.getStringExtra(DATA_NUM_KEY);
-        ResolutionResultPop mResolutionResultPop = new ResolutionResultPop(this, faLayerNum, faDataNum);
+        ResolutionResultPop resolutionResultPop = new ResolutionResultPop(this, faLayerNum, faDataNum);
 
-        mResolutionResultPop.showPopupWindow(binding.layRoot);
+        resolutionResultPop.showPopupWindow(binding.layRoot);
         // Ticks once a second; the popup is dismissed once the counter passes 5, about 6 s after
         // showing, and dismiss is called again on each later tick until the disposable is cleared.
         addDisposable(Observable.interval(1, TimeUnit.SECONDS)
@@ -533,7 +533,7 @@ public class ChooseMapCoordinateActivity extends BaseActivity<AppActivityChooseM
                     public void accept(Long aLong) throws Exception {
                         // aLong starts at 0, so the first dismissal happens on the seventh tick.
                         if (aLong > 5) {
-                            mResolutionResultPop.dismiss();
+                            resolutionResultPop.dismiss();
                         }
                     }
                 }));

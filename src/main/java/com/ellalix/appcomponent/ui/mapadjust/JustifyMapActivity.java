@@ -318,10 +318,10 @@ public class JustifyMapActivity extends BaseActivity<AppActivityJustifyMapBindin
         // getMapAsync.
         createScaleBarPlugin();
         setUiSetting();
-        addMapmapListener();
+        addMapMoveListener();
     }
 
-    private void addMapmapListener() {
+    private void addMapMoveListener() {
         mJustifyMapViewModel.mMapboxmapLiveData.getValue().addOnMoveListener(this);
     }
 

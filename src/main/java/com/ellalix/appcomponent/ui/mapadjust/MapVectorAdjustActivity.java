@@ -182,10 +182,10 @@ public class MapVectorAdjustActivity extends BaseActivity<AppActivityMapVectorAd
             JSONObject sources = new JSONObject(sourceParsedData);
             Iterator<String> dataIterator = sources.keys();
             JSONObject styleJson = new JSONObject(sourceStyleJson);
-            JSONObject sourcesStr = styleJson.getJSONObject("sources");
+            JSONObject styleSources = styleJson.getJSONObject("sources");
             while (dataIterator.hasNext()){
                 String sourceId = dataIterator.next();
-                JSONObject sourceObj = sourcesStr.getJSONObject(sourceId);
+                JSONObject sourceObj = styleSources.getJSONObject(sourceId);
                 // data
                 String dataType = sourceObj.getJSONObject("data").getString("type");
                 if(dataType.equals("Feature")){
@@ -195,8 +195,8 @@ public class MapVectorAdjustActivity extends BaseActivity<AppActivityMapVectorAd
                     JSONObject changeGeometryJsonObject = updateCoordinatesByMove(geometryObj);
                     keySourceObj.put("geometry",changeGeometryJsonObject);
                     sourceObj.put("data",keySourceObj);
-                    sourcesStr.put(sourceId,sourceObj);
-                    styleJson.put("sources",sourcesStr);
+                    styleSources.put(sourceId,sourceObj);
+                    styleJson.put("sources",styleSources);
                     sourceStyleJson = "";
                     sourceStyleJson = styleJson.toString();
                     ((GeoJsonSource)mStyle.getSourceAs(sourceId)).setGeoJson(keySourceObj.toString());
@@ -259,7 +259,7 @@ public class MapVectorAdjustActivity extends BaseActivity<AppActivityMapVectorAd
         FeatureCollection shpPoints = getFeatureCollectionInBox(boundingBoxLayerIds, mDrawnPolygon);
         // 获取线的四个边界点
         RectF rectF;
-        GeoJsonSource mDrawRectLineSource;
+        GeoJsonSource rectLineSource;
         // TurfMeasurement.bbox returns [west, south, east, north].
         double[] bbox = TurfMeasurement.bbox(mDrawnPolygon);
         rectF = new RectF((float) bbox[0], (float) bbox[1], (float) bbox[2], (float) bbox[3]);
@@ -270,8 +270,8 @@ public class MapVectorAdjustActivity extends BaseActivity<AppActivityMapVectorAd
         boundary.add(Point.fromLngLat(bbox[2], bbox[3]));
         boundary.add(Point.fromLngLat(bbox[0], bbox[3]));
         boundary.add(Point.fromLngLat(bbox[0], bbox[1]));
-        mDrawRectLineSource = (GeoJsonSource) mStyle.getSourceAs("rect_line_source_id");
-        mDrawRectLineSource.setGeoJson(LineString.fromLngLats(boundary));
+        rectLineSource = (GeoJsonSource) mStyle.getSourceAs("rect_line_source_id");
+        rectLineSource.setGeoJson(LineString.fromLngLats(boundary));
 
     }
 
@@ -339,12 +339,12 @@ public class MapVectorAdjustActivity extends BaseActivity<AppActivityMapVectorAd
         mStyle.addSource(
                 new GeoJsonSource(DRAW_AREA_SOURCE_ID)
         );
-        FillLayer drawnPointFillLayer = new FillLayer(DRAW_AREA_LAYER_ID, DRAW_AREA_SOURCE_ID);
-        drawnPointFillLayer.withProperties(
+        FillLayer drawnAreaFillLayer = new FillLayer(DRAW_AREA_LAYER_ID, DRAW_AREA_SOURCE_ID);
+        drawnAreaFillLayer.withProperties(
                 fillColor(Color.RED),
                 fillOpacity(0.4f)
         );
-        mStyle.addLayer(drawnPointFillLayer);
+        mStyle.addLayer(drawnAreaFillLayer);
 
         // 线
         mStyle.addSource(
@@ -386,9 +386,9 @@ public class MapVectorAdjustActivity extends BaseActivity<AppActivityMapVectorAd
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     freehandTouchPointListForLine.add(freehandTouchPointListForLine.get(0));
                 }
-                GeoJsonSource mDrawBoundaryLineSource = mStyle.getSourceAs(DRAW_BOUNDARY_LINE_SOURCE_ID);
-                if (mDrawBoundaryLineSource != null) {
-                    mDrawBoundaryLineSource.setGeoJson(LineString.fromLngLats(freehandTouchPointListForLine));
+                GeoJsonSource boundaryLineSource = mStyle.getSourceAs(DRAW_BOUNDARY_LINE_SOURCE_ID);
+                if (boundaryLineSource != null) {
+                    boundaryLineSource.setGeoJson(LineString.fromLngLats(freehandTouchPointListForLine));
                 }
                 // 2个点，再加一个点，构成面的初始形态
                 if (freehandTouchPointListForPolygon.size() < 2) {
@@ -404,14 +404,14 @@ public class MapVectorAdjustActivity extends BaseActivity<AppActivityMapVectorAd
                     freehandTouchPointListForPolygon.add(freehandTouchPointListForPolygon.get(0));
                 }
                 // 构建面
-                GeoJsonSource mDrawAreaSource = mStyle.getSourceAs(DRAW_AREA_SOURCE_ID);
+                GeoJsonSource areaSource = mStyle.getSourceAs(DRAW_AREA_SOURCE_ID);
                 List<List<Point>> coordinates = new ArrayList<>();
                 coordinates.add(freehandTouchPointListForPolygon);
                 // This is rebuilt on every event, so the polygon used by the next step always
                 // matches the latest touch.
                 mDrawnPolygon = Polygon.fromLngLats(coordinates);
-                if (mDrawAreaSource != null) {
-                    mDrawAreaSource.setGeoJson(mDrawnPolygon);
+                if (areaSource != null) {
+                    areaSource.setGeoJson(mDrawnPolygon);
                 }
                 return true;
             }

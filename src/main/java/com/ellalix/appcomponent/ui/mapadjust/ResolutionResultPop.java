@@ -23,8 +23,8 @@ public class ResolutionResultPop extends BasePopupWindow {
         // The popup is centred horizontally and pushed 65dp below the top, converted to pixels for
         // this device.
         setOffsetY(DensityUtil.dip2px(getContext(), 65f));
-        TextView mTvResolutionContent = findViewById(R.id.tv_analysis_content);
-        mTvResolutionContent.setText(getContext().getResources().getString(R.string.app_resolution_tip,resolution,area));
+        TextView tvResolutionContent = findViewById(R.id.tv_analysis_content);
+        tvResolutionContent.setText(getContext().getResources().getString(R.string.app_resolution_tip,resolution,area));
     }
 
     @Override

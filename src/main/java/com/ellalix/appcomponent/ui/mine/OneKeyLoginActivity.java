@@ -88,8 +88,8 @@ public class OneKeyLoginActivity extends BaseActivity<AppActivityOneKeyLoginBind
     private void showPhoneChooseView() {
         // A ViewStub can be inflated only once. Calling this method a second time on the same stub
         // would fail.
-        ViewStub webView = ((AppActivityOneKeyLoginBinding) binding).vsChoosePhone.getViewStub();
-        AppIncludeChoosePhoneBinding appIncludeChoosePhoneBinding = DataBindingUtil.getBinding(webView.inflate());
+        ViewStub viewStub = ((AppActivityOneKeyLoginBinding) binding).vsChoosePhone.getViewStub();
+        AppIncludeChoosePhoneBinding appIncludeChoosePhoneBinding = DataBindingUtil.getBinding(viewStub.inflate());
         // phone.json is read as a JSON array of strings. Each string becomes one spinner entry.
         String json = FileUtils.parseFile("phone.json");
         Gson gson = new Gson();
@@ -172,16 +172,16 @@ public class OneKeyLoginActivity extends BaseActivity<AppActivityOneKeyLoginBind
     }
 
     private void showSmsVerifyView() {
-        ViewStub webView = ((AppActivityOneKeyLoginBinding) binding).viewstubSmsverifyLogin.getViewStub();
-        AppIncludeSmsverifyLoginBinding appIncludeSmsverifyLoginBinding = DataBindingUtil.getBinding(webView.inflate());
+        ViewStub viewStub = ((AppActivityOneKeyLoginBinding) binding).viewstubSmsverifyLogin.getViewStub();
+        AppIncludeSmsverifyLoginBinding appIncludeSmsverifyLoginBinding = DataBindingUtil.getBinding(viewStub.inflate());
 
         // The SMS view's button goes straight to MapMainActivity without a request.
         appIncludeSmsverifyLoginBinding.btnVerifyLogin.setOnClickListener(view -> startActivity(new Intent(this, MapMainActivity.class)));
     }
 
     private void showOneKeyView() {
-        ViewStub webView = ((AppActivityOneKeyLoginBinding) binding).viewstubOnekeyLogin.getViewStub();
-        AppIncludeOnekeyLoginBinding appIncludeOnekeyLoginBinding = DataBindingUtil.getBinding(webView.inflate());
+        ViewStub viewStub = ((AppActivityOneKeyLoginBinding) binding).viewstubOnekeyLogin.getViewStub();
+        AppIncludeOnekeyLoginBinding appIncludeOnekeyLoginBinding = DataBindingUtil.getBinding(viewStub.inflate());
         appIncludeOnekeyLoginBinding.btnOnekeyLogin.setOnClickListener(view -> {
             showShortToast("一键登录");
         });
@@ -191,39 +191,39 @@ public class OneKeyLoginActivity extends BaseActivity<AppActivityOneKeyLoginBind
      * The config is set on the SDK globally, so it applies to the next auth page the SDK opens.
      */
     private void setUIConfig(boolean isPortrait) {
-        JVerificationInterface.setCustomUIWithConfig(getPortraitConfig(isPortrait));
+        JVerificationInterface.setCustomUIWithConfig(getUIConfig(isPortrait));
     }
 
     /**
      * Builds the auth-page style. isPortrait chooses between two layouts that differ in offsets,
      * navigation-bar handling and custom buttons.
      */
-    private JVerifyUIConfig getPortraitConfig(boolean isPortrait) {
+    private JVerifyUIConfig getUIConfig(boolean isPortrait) {
         JVerifyUIConfig.Builder builder = new JVerifyUIConfig.Builder();
         // 添加自定义布局
-        ImageView imageView = new ImageView(this);
-        imageView.setImageResource(R.drawable.qq);
+        ImageView qqView = new ImageView(this);
+        qqView.setImageResource(R.drawable.qq);
         // The icons are 40dp squares, converted to pixels for the current screen.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(dp2Pix(getApplicationContext(), 40),
+        RelativeLayout.LayoutParams qqParams = new RelativeLayout.LayoutParams(dp2Pix(getApplicationContext(), 40),
                 dp2Pix(getApplicationContext(), 40));
         // -1 is RelativeLayout.TRUE, so the rule is switched on. The same holds for the other
         // addRule calls with -1.
-        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-        ImageView imageView1 = new ImageView(this);
-        imageView1.setImageResource(R.drawable.weixin);
+        qqParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+        ImageView weixinView = new ImageView(this);
+        weixinView.setImageResource(R.drawable.weixin);
 
-        RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(dp2Pix(getApplicationContext(), 40),
+        RelativeLayout.LayoutParams weixinParams = new RelativeLayout.LayoutParams(dp2Pix(getApplicationContext(), 40),
                 dp2Pix(getApplicationContext(), 40));
-        params2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+        weixinParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
         // 设置加载窗loadingView
-        ImageView imageView2 = new ImageView(getApplicationContext());
-        imageView2.setImageResource(R.drawable.umcsdk_load_dot_white);
+        ImageView loadingView = new ImageView(getApplicationContext());
+        loadingView.setImageResource(R.drawable.umcsdk_load_dot_white);
 
         RelativeLayout.LayoutParams loadingParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         loadingParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-        imageView2.setLayoutParams(loadingParams);
+        loadingView.setLayoutParams(loadingParams);
         Animation animation = AnimationUtils.loadAnimation(
                 getApplicationContext(), R.anim.umcsdk_anim_loading);
 
@@ -235,19 +235,19 @@ public class OneKeyLoginActivity extends BaseActivity<AppActivityOneKeyLoginBind
         if (isPortrait) {  // 竖屏
             // In portrait, the two icons sit 250dp from the top and 100dp in from the left and
             // right edges. The landscape branch uses 400dp from the top.
-            params.setMargins(dp2Pix(this, 100), dp2Pix(this, 250), 0, 0);
-            imageView.setLayoutParams(params);
-            params2.setMargins(0, dp2Pix(this, 250), dp2Pix(this, 100), 0);
-            imageView1.setLayoutParams(params2);
+            qqParams.setMargins(dp2Pix(this, 100), dp2Pix(this, 250), 0, 0);
+            qqView.setLayoutParams(qqParams);
+            weixinParams.setMargins(0, dp2Pix(this, 250), dp2Pix(this, 100), 0);
+            weixinView.setLayoutParams(weixinParams);
             // 自定义返回按钮
-            ImageButton neturnBtn = new ImageButton(getApplicationContext());
-            neturnBtn.setImageResource(R.drawable.umcsdk_return_bg);
-            RelativeLayout.LayoutParams layoutParam1 = new RelativeLayout.LayoutParams(
+            ImageButton returnBtn = new ImageButton(getApplicationContext());
+            returnBtn.setImageResource(R.drawable.umcsdk_return_bg);
+            RelativeLayout.LayoutParams returnBtnParams = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.WRAP_CONTENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
             // These margins are raw pixels, not dp, so they look smaller on dense screens.
-            layoutParam1.setMargins(10, 10, 0, 0);
-            neturnBtn.setLayoutParams(layoutParam1);
+            returnBtnParams.setMargins(10, 10, 0, 0);
+            returnBtn.setLayoutParams(returnBtnParams);
             builder.setAuthBGImgPath("main_bg")  //设置授权界面背景图
                     .setNavColor(0xff0086d0)// 导航栏颜色
                     .setNavText("登录")// 导航栏标题文字
@@ -280,21 +280,21 @@ public class OneKeyLoginActivity extends BaseActivity<AppActivityOneKeyLoginBind
                     .setNeedStartAnim(true)
                     .overridePendingTransition(R.anim.activity_slide_enter_bottom, R.anim.activity_slide_exit_bottom)
                     .setDialogTheme(300, 390, 0, 0, false)
-                    .setLoadingView(imageView2, animation)
+                    .setLoadingView(loadingView, animation)
                     .enableHintToast(true, Toast.makeText(getApplicationContext(), "checkbox未选中，自定义提示", Toast.LENGTH_SHORT))
-                    .addCustomView(imageView, true, new JVerifyUIClickCallback() {
+                    .addCustomView(qqView, true, new JVerifyUIClickCallback() {
                         @Override
                         public void onClicked(Context context, View v) {
                             Toast.makeText(context, "自定义的按钮1，会finish授权页", Toast.LENGTH_SHORT).show();
                         }
                     })
-                    .addCustomView(imageView1, false, new JVerifyUIClickCallback() {
+                    .addCustomView(weixinView, false, new JVerifyUIClickCallback() {
                         @Override
                         public void onClicked(Context context, View v) {
                             Toast.makeText(context, "自定义的按钮2，不会finish授权页", Toast.LENGTH_SHORT).show();
                         }
                     })
-                    .addCustomView(neturnBtn, true, new JVerifyUIClickCallback() {
+                    .addCustomView(returnBtn, true, new JVerifyUIClickCallback() {
                         @Override
                         public void onClicked(Context context, View v) {
                             // The custom return button only hides this activity's loading
@@ -304,24 +304,24 @@ public class OneKeyLoginActivity extends BaseActivity<AppActivityOneKeyLoginBind
                     });
         } else {
             // Landscape branch: the icons are placed 400dp down, with the same 100dp side insets.
-            params.setMargins(dp2Pix(this, 100), dp2Pix(this, 400), 0, 0);
-            imageView.setLayoutParams(params);
-            params2.setMargins(0, dp2Pix(this, 400), dp2Pix(this, 100), 0);
-            imageView1.setLayoutParams(params2);
+            qqParams.setMargins(dp2Pix(this, 100), dp2Pix(this, 400), 0, 0);
+            qqView.setLayoutParams(qqParams);
+            weixinParams.setMargins(0, dp2Pix(this, 400), dp2Pix(this, 100), 0);
+            weixinView.setLayoutParams(weixinParams);
             // 导航栏自定义按钮
-            Button neturnBtn = new Button(this);
-            neturnBtn.setText("导航栏按钮");
-            neturnBtn.setTextColor(0xff3a404c);
-            neturnBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-            RelativeLayout.LayoutParams layoutParam1 = new RelativeLayout.LayoutParams(
+            Button navBtn = new Button(this);
+            navBtn.setText("导航栏按钮");
+            navBtn.setTextColor(0xff3a404c);
+            navBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+            RelativeLayout.LayoutParams navBtnParams = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.WRAP_CONTENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
             // The navigation control button is pinned to the right edge of the navigation bar.
-            layoutParam1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-            neturnBtn.setLayoutParams(layoutParam1);
+            navBtnParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+            navBtn.setLayoutParams(navBtnParams);
 
-            ImageButton neturnBtn2 = new ImageButton(getApplicationContext());
-            neturnBtn2.setImageResource(R.drawable.weixin);
+            ImageButton weixinBtn = new ImageButton(getApplicationContext());
+            weixinBtn.setImageResource(R.drawable.weixin);
 
             builder.setAuthBGImgPath("main_bg")  //设置授权界面背景图
                     .setNavColor(0xff0086d0)// 导航栏颜色
@@ -360,19 +360,19 @@ public class OneKeyLoginActivity extends BaseActivity<AppActivityOneKeyLoginBind
                     .setPrivacyCheckboxSize(15)
                     .setPrivacyOffsetX(10)
                     .setPrivacyCheckboxHidden(false)
-                    .addCustomView(imageView, true, new JVerifyUIClickCallback() {
+                    .addCustomView(qqView, true, new JVerifyUIClickCallback() {
                         @Override
                         public void onClicked(Context context, View v) {
                             Toast.makeText(context, "自定义的按钮1，会finish授权页", Toast.LENGTH_SHORT).show();
                         }
                     })
-                    .addCustomView(imageView1, false, new JVerifyUIClickCallback() {
+                    .addCustomView(weixinView, false, new JVerifyUIClickCallback() {
                         @Override
                         public void onClicked(Context context, View v) {
                             Toast.makeText(context, "自定义的按钮2，不会finish授权页", Toast.LENGTH_SHORT).show();
                         }
                     })
-                    .addNavControlView(neturnBtn, new JVerifyUIClickCallback() {
+                    .addNavControlView(navBtn, new JVerifyUIClickCallback() {
                         @Override
                         public void onClicked(Context context, View v) {
                             Toast.makeText(context, "导航栏自定义按钮", Toast.LENGTH_SHORT).show();

@@ -46,10 +46,10 @@ public class ChooseCadLayerDataAdapter extends BaseQuickAdapter<PreExactDataBean
 
         CheckBox checkBox = (CheckBox) helper.getView(R.id.cb_choose);
         //如果不为空 并且不等于当前的layerName，就应该禁用它
-        String layLayerName = item.getTargetLayerName();
+        String targetLayerName = item.getTargetLayerName();
         // A row already assigned to a different standard shows as checked but locked, so it cannot
         // be reassigned from this list.
-        if (!TextUtils.isEmpty(layLayerName) && !layLayerName.equals(mCurrentOccupationLayerName)) {
+        if (!TextUtils.isEmpty(targetLayerName) && !targetLayerName.equals(mCurrentOccupationLayerName)) {
             checkBox.setChecked(true);
             checkBox.setEnabled(false);
 
@@ -57,7 +57,7 @@ public class ChooseCadLayerDataAdapter extends BaseQuickAdapter<PreExactDataBean
             tvOwnStandard.setEnabled(false);
         } else {
             //如果他的配置相同
-            if (!TextUtils.isEmpty(layLayerName) && layLayerName.equals(mCurrentOccupationLayerName)) {
+            if (!TextUtils.isEmpty(targetLayerName) && targetLayerName.equals(mCurrentOccupationLayerName)) {
                 // Rows already assigned to this adapter's standard show as checked and stay
                 // editable.
                 checkBox.setChecked(true);

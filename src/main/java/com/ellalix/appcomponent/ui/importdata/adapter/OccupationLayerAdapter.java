@@ -31,8 +31,8 @@ public class OccupationLayerAdapter extends BaseQuickAdapter<OccupationLayerData
 
 
         // Joins the names of the item's CAD layers with commas for display.
-        String ladlayernames = DataDealUtils.INSTANCE.concatCadLayerName(item.cadLayerList, ",");
-        helper.setText(R.id.tv_cad_layers, ladlayernames);
+        String cadLayerNames = DataDealUtils.INSTANCE.concatCadLayerName(item.cadLayerList, ",");
+        helper.setText(R.id.tv_cad_layers, cadLayerNames);
 
         //分类的操作不在此处执行，而是交给回调显示图层选择页面
         helper.getView(R.id.tv_cad_layers).setOnClickListener(view -> {

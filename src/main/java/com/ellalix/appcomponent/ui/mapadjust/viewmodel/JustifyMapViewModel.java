@@ -137,7 +137,7 @@ public class JustifyMapViewModel extends BaseViewModel {
      * @param proId       项目id
      * @param dataSourceId        可不传，空的时候，获取已提取好的全部原始数据。 不为空时，可获取有优化数据的区域数据
      */
-    public void getLayerSources(Context context, String mapId, String userId, String proId, int ellaLixTaskId, String dataSourceId, int shardingIndex, boolean isFirst) {
+    public void getLayerSources(Context context, String mapId, String userId, String proId, int ellaLixTaskId, String dataSourceId, int shardingCount, boolean isFirst) {
         MapSourceRequest parms = new MapSourceRequest();
         parms.mapId = mapId;
         parms.userId = userId;
@@ -156,7 +156,7 @@ public class JustifyMapViewModel extends BaseViewModel {
                 parms.startTime = System.currentTimeMillis();
             }
             parms.dataSourceId = dataSourceId;
-            parms.shardingCount = shardingIndex;
+            parms.shardingCount = shardingCount;
             parms.immediately = true;
         }
         savedRequestParms.setValue(parms);
@@ -386,10 +386,10 @@ public class JustifyMapViewModel extends BaseViewModel {
 
         String tips = context.getResources().getString(R.string.app_label_move, "" + StringUtils.getDecimal(distance), "" + StringUtils.getDecimal(angle));
 
-        GeoJsonSource mind_move_source = (GeoJsonSource) mStyleLiveData.getValue().getSourceAs("mind_move_source_id");
-        if (mind_move_source == null) {
-            mind_move_source = new GeoJsonSource("mind_move_source_id");
-            mStyleLiveData.getValue().addSource(mind_move_source);
+        GeoJsonSource moveLabelGeoSource = (GeoJsonSource) mStyleLiveData.getValue().getSourceAs("mind_move_source_id");
+        if (moveLabelGeoSource == null) {
+            moveLabelGeoSource = new GeoJsonSource("mind_move_source_id");
+            mStyleLiveData.getValue().addSource(moveLabelGeoSource);
 
             // This builds a format expression but never uses it. The layer below uses a plain text
             // field instead.
@@ -401,7 +401,7 @@ public class JustifyMapViewModel extends BaseViewModel {
                             FormatOption.formatTextFont(new String[]{"Arial Unicode MS Regular"})
                     )
             );
-            SymbolLayer trialFormatting = new SymbolLayer("mind_move_layer", "mind_move_source_id")
+            SymbolLayer moveLabelLayer = new SymbolLayer("mind_move_layer", "mind_move_source_id")
                     .withProperties(
                             textField(Expression.toString(Expression.get("mind_move_label"))),
                             textFont(new String[]{"Arial Unicode MS Regular", "Arial Black", "Open Sans Regular", "Times New Roman"}),
@@ -412,13 +412,13 @@ public class JustifyMapViewModel extends BaseViewModel {
                             textOffset(new Float[]{Float.valueOf(5.0f), Float.valueOf(0.80f)})
                     );
 
-            mStyleLiveData.getValue().addLayer(trialFormatting);
+            mStyleLiveData.getValue().addLayer(moveLabelLayer);
         }
 
         // The label is placed at the latest point and replaces the previous label each time.
         Feature feature = Feature.fromGeometry(point);
         feature.addStringProperty("mind_move_label", tips);
-        mind_move_source.setGeoJson(feature);
+        moveLabelGeoSource.setGeoJson(feature);
     }
 
     /**
@@ -644,18 +644,18 @@ public class JustifyMapViewModel extends BaseViewModel {
 
             List<MapSourceEntity.SourceBean> layerList = new ArrayList<>();
             for (String sourceId : mOccupationSourceIdListData.getValue()) {
-                MapSourceEntity.SourceBean layedResultBean = new MapSourceEntity.SourceBean();
+                MapSourceEntity.SourceBean layerResultBean = new MapSourceEntity.SourceBean();
                 // Assumes every source id has a matching original layer. If none is found,
                 // tempLayerBean is null and the save fails with an exception.
                 MapSourceEntity.SourceBean tempLayerBean = MapDataDealUtils.INSTANCE.filterOneLayer(mOriginalSourceData.getValue(), getLayerName(sourceId), sourceId.indexOf("point_") != -1 ? 1 : 2);
-                layedResultBean.layerAlias = tempLayerBean.layerAlias;
-                layedResultBean.layerName = tempLayerBean.layerName;
-                layedResultBean.layerType = tempLayerBean.layerType;
+                layerResultBean.layerAlias = tempLayerBean.layerAlias;
+                layerResultBean.layerName = tempLayerBean.layerName;
+                layerResultBean.layerType = tempLayerBean.layerType;
 
                 OccupationGeojsonSource layer = (OccupationGeojsonSource) mStyleLiveData.getValue().getSourceAs(sourceId);
                 if (layer != null) {
                     //如果是线类型，请求参数需要额外处理
-                    if (layedResultBean.layerType==2){
+                    if (layerResultBean.layerType==2){
                         Feats feats = new Feats();
                         feats.type="FeatureCollection";
                         feats.features=new ArrayList<>();
@@ -675,12 +675,12 @@ public class JustifyMapViewModel extends BaseViewModel {
                             feat.properties=feature.properties();
                             feats.features.add(feat);
                         }
-                        layedResultBean.layers=feats;
+                        layerResultBean.layers=feats;
                     }else{
                         // Point layers are sent as the map's current feature collection.
-                        layedResultBean.layers = layer.getmSourceFeatureCollection();
+                        layerResultBean.layers = layer.getmSourceFeatureCollection();
                     }
-                    layerList.add(layedResultBean);  //图层所有数据组装完成
+                    layerList.add(layerResultBean);  //图层所有数据组装完成
                 } else {
                     // Sources no longer in the style are left out of the request and only logged.
                     Logger.t("行业地图保存时查询" + sourceId + "--source原始数据为空");
