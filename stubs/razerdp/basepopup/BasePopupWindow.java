@@ -66,9 +66,8 @@ public abstract class BasePopupWindow {
         return LayoutInflater.from(context).inflate(layoutId, new FrameLayout(context), false);
     }
 
-    @SuppressWarnings("unchecked")
     public <T extends View> T findViewById(int id) {
-        return (T) contentView.findViewById(id);
+        return contentView.findViewById(id);
     }
 
     public Activity getContext() {

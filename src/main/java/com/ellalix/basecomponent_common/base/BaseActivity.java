@@ -162,7 +162,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
      */
     public void showLoading(boolean showCover) {
         if (root == null) {
-            root = (FrameLayout) getWindow().getDecorView().findViewById(android.R.id.content);
+            root = getWindow().getDecorView().findViewById(android.R.id.content);
         }
 
         if (loadingView == null) {

@@ -59,15 +59,15 @@ public class LmDialog extends Dialog {
     }
 
     private void initUI(){
-        titleTextView = (TextView) findViewById(R.id.dialog_title);
-        messageTextView = (TextView) findViewById(R.id.dialog_message);
+        titleTextView = findViewById(R.id.dialog_title);
+        messageTextView = findViewById(R.id.dialog_message);
         titleTextView.setText(title);
         if (message != null && !message.equals(""))
             messageTextView.setText(message);
         else
             messageTextView.setVisibility(View.GONE);
 
-        buttonAccept = (Button) findViewById(R.id.dialog_accept_bf);
+        buttonAccept = findViewById(R.id.dialog_accept_bf);
         // A button appears only if its text was set. A listener with a null text is never
         // attached.
         if (buttonAcceptText != null){
@@ -86,7 +86,7 @@ public class LmDialog extends Dialog {
             buttonAccept.setVisibility(View.GONE);
         }
 
-        buttonCancel = (Button) findViewById(R.id.dialog_cancel_bf);
+        buttonCancel = findViewById(R.id.dialog_cancel_bf);
         if(buttonCancelText!=null){
             buttonCancel.setText(buttonCancelText);
             buttonCancel.setOnClickListener(new View.OnClickListener() {
@@ -101,7 +101,7 @@ public class LmDialog extends Dialog {
             buttonCancel.setVisibility(View.GONE);
         }
 
-        contentLayout = (LinearLayout) findViewById(R.id.dialog_content_layout);
+        contentLayout = findViewById(R.id.dialog_content_layout);
         // The custom content is added only once, in onCreate. Setting a view after the dialog has
         // been created has no effect.
         if (contentView != null)

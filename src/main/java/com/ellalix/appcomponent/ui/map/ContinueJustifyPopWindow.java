@@ -40,8 +40,8 @@ public class ContinueJustifyPopWindow extends BasePopupWindow {
     }
 
     private void bindView(){
-        Button btnCancel = (Button) findViewById(R.id.dialog_cancel_bf);
-        Button btnContinue = (Button) findViewById(R.id.dialog_accept_bf);
+        Button btnCancel = findViewById(R.id.dialog_cancel_bf);
+        Button btnContinue = findViewById(R.id.dialog_accept_bf);
         btnCancel.setOnClickListener(v -> dismiss());
         btnContinue.setOnClickListener(v -> {
             Bundle bundle = new Bundle();

@@ -296,7 +296,6 @@ public class ChooseMapCoordinateActivity extends BaseActivity<AppActivityChooseM
 
             @Override
             protected void onSuccess(StyleJsonBean data) throws Exception {
-                String result = data.data;
                 String mapPreviewStyle = FileUtils.parseFile("mapstyle/map_preview.json");
                 JSONObject object = new JSONObject(mapPreviewStyle);
                 com.ellalix.appcomponent.ui.entity.map.Point centerGeoJson = JSON.parseObject(SharePrefUtil.getString("USER_MAP_INFO_JSON"), UserMapInfo.class).districtInfo.centerGeoJson;

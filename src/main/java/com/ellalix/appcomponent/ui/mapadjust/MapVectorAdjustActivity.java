@@ -270,7 +270,7 @@ public class MapVectorAdjustActivity extends BaseActivity<AppActivityMapVectorAd
         boundary.add(Point.fromLngLat(bbox[2], bbox[3]));
         boundary.add(Point.fromLngLat(bbox[0], bbox[3]));
         boundary.add(Point.fromLngLat(bbox[0], bbox[1]));
-        rectLineSource = (GeoJsonSource) mStyle.getSourceAs("rect_line_source_id");
+        rectLineSource = mStyle.getSourceAs("rect_line_source_id");
         rectLineSource.setGeoJson(LineString.fromLngLats(boundary));
 
     }
@@ -432,7 +432,7 @@ public class MapVectorAdjustActivity extends BaseActivity<AppActivityMapVectorAd
             });
             CameraPosition position = new CameraPosition.Builder()
                     .zoom(10)
-                    .target(new LatLng(Double.valueOf("30.16"), Double.valueOf("120.20")))
+                    .target(new LatLng(30.16, 120.20))
                     .build();
             mapboxMap.setCameraPosition(position);
         });

@@ -176,7 +176,7 @@ public class TestJustifyMapActivity extends BaseActivity<AppActivityTestJustifyM
             });
             CameraPosition position = new CameraPosition.Builder()
                     .zoom(10)
-                    .target(new LatLng(Double.valueOf("30.16"), Double.valueOf("120.20"))).build();
+                    .target(new LatLng(30.16, 120.20)).build();
             mapboxMap.setCameraPosition(position);
 
             mMapboxMap.addOnMoveListener(new MapboxMap.OnMoveListener() {

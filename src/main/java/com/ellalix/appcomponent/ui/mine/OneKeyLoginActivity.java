@@ -88,7 +88,7 @@ public class OneKeyLoginActivity extends BaseActivity<AppActivityOneKeyLoginBind
     private void showPhoneChooseView() {
         // A ViewStub can be inflated only once. Calling this method a second time on the same stub
         // would fail.
-        ViewStub viewStub = ((AppActivityOneKeyLoginBinding) binding).vsChoosePhone.getViewStub();
+        ViewStub viewStub = binding.vsChoosePhone.getViewStub();
         AppIncludeChoosePhoneBinding appIncludeChoosePhoneBinding = DataBindingUtil.getBinding(viewStub.inflate());
         // phone.json is read as a JSON array of strings. Each string becomes one spinner entry.
         String json = FileUtils.parseFile("phone.json");
@@ -172,7 +172,7 @@ public class OneKeyLoginActivity extends BaseActivity<AppActivityOneKeyLoginBind
     }
 
     private void showSmsVerifyView() {
-        ViewStub viewStub = ((AppActivityOneKeyLoginBinding) binding).viewstubSmsverifyLogin.getViewStub();
+        ViewStub viewStub = binding.viewstubSmsverifyLogin.getViewStub();
         AppIncludeSmsverifyLoginBinding appIncludeSmsverifyLoginBinding = DataBindingUtil.getBinding(viewStub.inflate());
 
         // The SMS view's button goes straight to MapMainActivity without a request.
@@ -180,7 +180,7 @@ public class OneKeyLoginActivity extends BaseActivity<AppActivityOneKeyLoginBind
     }
 
     private void showOneKeyView() {
-        ViewStub viewStub = ((AppActivityOneKeyLoginBinding) binding).viewstubOnekeyLogin.getViewStub();
+        ViewStub viewStub = binding.viewstubOnekeyLogin.getViewStub();
         AppIncludeOnekeyLoginBinding appIncludeOnekeyLoginBinding = DataBindingUtil.getBinding(viewStub.inflate());
         appIncludeOnekeyLoginBinding.btnOnekeyLogin.setOnClickListener(view -> {
             showShortToast("一键登录");

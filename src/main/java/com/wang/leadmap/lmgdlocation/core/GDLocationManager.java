@@ -185,10 +185,7 @@ public class GDLocationManager<T extends AMapLocationListener> {
     private double getSpeed(double speedSe) {
         if (speedSe != 0){
             //计算得到当前的速度
-            double dx =  speedSe;
-            double dh = 3600;
-            double dPhoneCurrentSpeed = dx * dh / 1000;
-            return dPhoneCurrentSpeed;
+            return speedSe * 3600 / 1000;
         }else{
             return speedSe;
         }

@@ -38,13 +38,13 @@ public class ChooseCadLayerDataAdapter extends BaseQuickAdapter<PreExactDataBean
 
     @Override
     protected void convert(BaseViewHolder helper, PreExactDataBean item) {
-        TextView tvLayerDataName = (TextView) helper.getView(R.id.tv_layer_data_name);
+        TextView tvLayerDataName = helper.getView(R.id.tv_layer_data_name);
         tvLayerDataName.setText(item.getLayer());
-        TextView tvOwnStandard = (TextView) helper.getView(R.id.tv_own_standard);
+        TextView tvOwnStandard = helper.getView(R.id.tv_own_standard);
         tvOwnStandard.setText(StringUtils.checkNull(item.getTargetLayerAlias()));
 
 
-        CheckBox checkBox = (CheckBox) helper.getView(R.id.cb_choose);
+        CheckBox checkBox = helper.getView(R.id.cb_choose);
         //如果不为空 并且不等于当前的layerName，就应该禁用它
         String targetLayerName = item.getTargetLayerName();
         // A row already assigned to a different standard shows as checked but locked, so it cannot

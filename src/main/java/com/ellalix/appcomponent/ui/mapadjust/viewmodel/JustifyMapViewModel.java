@@ -243,13 +243,13 @@ public class JustifyMapViewModel extends BaseViewModel {
         // addMapOriginalSourcesAndLayers, so each layer binds to its source. A layerType other
         // than 1 or 2 gets no layer, even though its source was added under the "line_" prefix.
         if (layerBean.layerType == 1) { //点图层
-            CircleLayer circleLayer = (CircleLayer) new CircleLayer("point_" + layerBean.layerName + "_layer_id", "point_" + layerBean.layerName + "_source_id")
+            CircleLayer circleLayer = new CircleLayer("point_" + layerBean.layerName + "_layer_id", "point_" + layerBean.layerName + "_source_id")
                     .withProperties(circleColor("#D81B60"), circleRadius(5.0F));  //围绕一个点的可配置描边颜色和宽度的填充圆
             mStyleLiveData.getValue().addLayer(circleLayer);
         } else if (layerBean.layerType == 2) { //线图
             LineLayer lineLayer = new LineLayer("line_" + layerBean.layerName + "_layer_id", "line_" + layerBean.layerName + "_source_id");
             lineLayer.withProperties(lineColor(Color.parseColor("#1F4AE8")),
-                    lineWidth(Float.valueOf(3.0f)));
+                    lineWidth(3.0f));
             mStyleLiveData.getValue().addLayer(lineLayer);
         }
     }
@@ -280,7 +280,7 @@ public class JustifyMapViewModel extends BaseViewModel {
                 // that addMapOriginalSourcesAndLayers creates.
                 LineLayer lineLayer = new LineLayer(layerBean.layerName + "_layer_id", layerBean.layerName + "_source_id");
                 lineLayer.withProperties(lineColor(Color.parseColor("#1F4AE8")),
-                        lineWidth(Float.valueOf(3.0f)));
+                        lineWidth(3.0f));
                 mStyleLiveData.getValue().addLayer(lineLayer);
                 break;
             }
@@ -344,12 +344,12 @@ public class JustifyMapViewModel extends BaseViewModel {
     public int downDot(Context context, Point point) {
         // The first tap builds the crosshair source with a dashed line layer and a pin icon layer
         // on top of it. Later taps reuse them.
-        MindDotsGeoSource mindDotsGeoSource = (MindDotsGeoSource) mStyleLiveData.getValue().getSourceAs("mind_dot_source_id");
+        MindDotsGeoSource mindDotsGeoSource = mStyleLiveData.getValue().getSourceAs("mind_dot_source_id");
         if (mindDotsGeoSource == null) {  //若source为空，初始化调整准星source及图层
             mindDotsGeoSource = new MindDotsGeoSource("mind_dot_source_id");
             mStyleLiveData.getValue().addSource(mindDotsGeoSource);
             LineLayer lineLayer = new LineLayer("mind_line_layer_id", "mind_dot_source_id")
-                    .withProperties(lineColor(Color.parseColor("#3764FA")), lineDasharray(new Float[]{1.0f, 1.0f}), lineWidth(Float.valueOf(3.0f)));
+                    .withProperties(lineColor(Color.parseColor("#3764FA")), lineDasharray(new Float[]{1.0f, 1.0f}), lineWidth(3.0f));
             mStyleLiveData.getValue().addLayer(lineLayer);
 
             mStyleLiveData.getValue().addImage("dot_image_id", UiUtils.getDrawable(context, R.mipmap.app_justify_location));
@@ -386,7 +386,7 @@ public class JustifyMapViewModel extends BaseViewModel {
 
         String tips = context.getResources().getString(R.string.app_label_move, "" + StringUtils.getDecimal(distance), "" + StringUtils.getDecimal(angle));
 
-        GeoJsonSource moveLabelGeoSource = (GeoJsonSource) mStyleLiveData.getValue().getSourceAs("mind_move_source_id");
+        GeoJsonSource moveLabelGeoSource = mStyleLiveData.getValue().getSourceAs("mind_move_source_id");
         if (moveLabelGeoSource == null) {
             moveLabelGeoSource = new GeoJsonSource("mind_move_source_id");
             mStyleLiveData.getValue().addSource(moveLabelGeoSource);
@@ -405,11 +405,11 @@ public class JustifyMapViewModel extends BaseViewModel {
                     .withProperties(
                             textField(Expression.toString(Expression.get("mind_move_label"))),
                             textFont(new String[]{"Arial Unicode MS Regular", "Arial Black", "Open Sans Regular", "Times New Roman"}),
-                            textSize(Float.valueOf(12.0f)),
+                            textSize(12.0f),
                             textColor("#161719"),
                             textIgnorePlacement(true),
                             textAllowOverlap(true),
-                            textOffset(new Float[]{Float.valueOf(5.0f), Float.valueOf(0.80f)})
+                            textOffset(new Float[]{5.0f, 0.80f})
                     );
 
             mStyleLiveData.getValue().addLayer(moveLabelLayer);
@@ -427,18 +427,18 @@ public class JustifyMapViewModel extends BaseViewModel {
      * @param context     上下文实例
      */
     public void drawMindPreviewLine(Context context) {
-        MindDotsGeoSource mindDotsGeoSource = (MindDotsGeoSource) mStyleLiveData.getValue().getSourceAs("mind_dot_source_id");
+        MindDotsGeoSource mindDotsGeoSource = mStyleLiveData.getValue().getSourceAs("mind_dot_source_id");
 
         // Does nothing until a start point exists. The second end of the line follows the camera
         // target, so the line tracks the screen centre while the map pans.
         if (mindDotsGeoSource != null) {
             if (mindDotsGeoSource.getmStartPoint() != null) {  //点完第一颗定位点之后
-                GeoJsonSource previewLineGeoSource = (GeoJsonSource) mStyleLiveData.getValue().getSourceAs("mind_preview_line_source_id");
+                GeoJsonSource previewLineGeoSource = mStyleLiveData.getValue().getSourceAs("mind_preview_line_source_id");
                 if (previewLineGeoSource == null) {
                     previewLineGeoSource = new GeoJsonSource("mind_preview_line_source_id");
                     mStyleLiveData.getValue().addSource(previewLineGeoSource);
                     LineLayer lineLayer = new LineLayer("mind_preview_line_layer_id", "mind_preview_line_source_id")
-                            .withProperties(lineColor(Color.parseColor("#3764FA")), lineDasharray(new Float[]{1.0f, 1.0f}), lineWidth(Float.valueOf(3.0f)));
+                            .withProperties(lineColor(Color.parseColor("#3764FA")), lineDasharray(new Float[]{1.0f, 1.0f}), lineWidth(3.0f));
                     mStyleLiveData.getValue().addLayer(lineLayer);
                 }
 
@@ -459,7 +459,7 @@ public class JustifyMapViewModel extends BaseViewModel {
      * 确定按钮逻辑
      */
     public void mindSureOperate() {
-        MindDotsGeoSource mindDotsGeoSource = (MindDotsGeoSource) mStyleLiveData.getValue().getSourceAs("mind_dot_source_id");
+        MindDotsGeoSource mindDotsGeoSource = mStyleLiveData.getValue().getSourceAs("mind_dot_source_id");
         // A move needs both crosshair points. The shift is the bearing and distance from the start
         // point to the end point.
         if (mindDotsGeoSource != null && mindDotsGeoSource.getmStartPoint() != null && mindDotsGeoSource.getmEndPoint() != null) {
@@ -486,7 +486,7 @@ public class JustifyMapViewModel extends BaseViewModel {
         // Assumes every listed source is still an OccupationGeojsonSource in the style. A missing
         // one causes a NullPointerException when the source is cast and read.
         for (String sourceId : mOccupationSourceIdListData.getValue()) {
-            OccupationGeojsonSource layer = (OccupationGeojsonSource) mStyleLiveData.getValue().getSourceAs(sourceId);
+            OccupationGeojsonSource layer = mStyleLiveData.getValue().getSourceAs(sourceId);
             FeatureCollection featureCollection = layer.getmSourceFeatureCollection();
 
             for (int i = 0; i < featureCollection.features().size(); i++) {
@@ -532,12 +532,12 @@ public class JustifyMapViewModel extends BaseViewModel {
      * 清除准心图层
      */
     public void clearMindDraw() {
-        GeoJsonSource lineGeoSource = (GeoJsonSource) mStyleLiveData.getValue().getSourceAs("mind_preview_line_source_id");
+        GeoJsonSource lineGeoSource = mStyleLiveData.getValue().getSourceAs("mind_preview_line_source_id");
         if (lineGeoSource != null) {
             lineGeoSource.setGeoJson(FeatureCollection.fromFeatures(new Feature[]{}));
         }
 
-        MindDotsGeoSource mindDotsGeoSource = (MindDotsGeoSource) mStyleLiveData.getValue().getSourceAs("mind_dot_source_id");
+        MindDotsGeoSource mindDotsGeoSource = mStyleLiveData.getValue().getSourceAs("mind_dot_source_id");
         if (mindDotsGeoSource != null) {
             mindDotsGeoSource.setGeoJson(FeatureCollection.fromFeatures(new Feature[]{}));
             mindDotsGeoSource.setmStartPoint(null);
@@ -557,7 +557,7 @@ public class JustifyMapViewModel extends BaseViewModel {
         // Returns how many crosshair points remain: 1 after removing the end point, and 0 after
         // removing the start point or when there were no points. When it goes down to 0, the
         // preview line and the distance label are cleared as well.
-        MindDotsGeoSource mindDotsGeoSource = (MindDotsGeoSource) mStyleLiveData.getValue().getSourceAs("mind_dot_source_id");
+        MindDotsGeoSource mindDotsGeoSource = mStyleLiveData.getValue().getSourceAs("mind_dot_source_id");
         if (mindDotsGeoSource != null) {
             if (mindDotsGeoSource.getmEndPoint()!=null){  //已落2个点
                 mindDotsGeoSource.setmEndPoint(null);
@@ -569,11 +569,11 @@ public class JustifyMapViewModel extends BaseViewModel {
                 mindDotsGeoSource.setmStartPoint(null);
                 mindDotsGeoSource.setGeoJson(FeatureCollection.fromFeatures(new Feature[]{}));
 
-                GeoJsonSource lineGeoSource = (GeoJsonSource) mStyleLiveData.getValue().getSourceAs("mind_preview_line_source_id");
+                GeoJsonSource lineGeoSource = mStyleLiveData.getValue().getSourceAs("mind_preview_line_source_id");
                 if (lineGeoSource != null) {
                     lineGeoSource.setGeoJson(FeatureCollection.fromFeatures(new Feature[]{}));
                 }
-                GeoJsonSource moveLabelGeoSource = (GeoJsonSource) mStyleLiveData.getValue().getSourceAs("mind_move_source_id");
+                GeoJsonSource moveLabelGeoSource = mStyleLiveData.getValue().getSourceAs("mind_move_source_id");
                 if (moveLabelGeoSource != null) {
                     moveLabelGeoSource.setGeoJson(FeatureCollection.fromFeatures(new Feature[]{}));
                 }
@@ -607,7 +607,7 @@ public class JustifyMapViewModel extends BaseViewModel {
                         // move on that layer.
                         fc = FeatureCollection.fromJson(JSON.toJSONString(sourceBean.layers));
                         //重新设置数据
-                        OccupationGeojsonSource layer = (OccupationGeojsonSource) mStyleLiveData.getValue().getSourceAs(sourceId);
+                        OccupationGeojsonSource layer = mStyleLiveData.getValue().getSourceAs(sourceId);
                         if (layer != null) {
                             layer.setGeoJson(fc);
                         }
@@ -652,7 +652,7 @@ public class JustifyMapViewModel extends BaseViewModel {
                 layerResultBean.layerName = tempLayerBean.layerName;
                 layerResultBean.layerType = tempLayerBean.layerType;
 
-                OccupationGeojsonSource layer = (OccupationGeojsonSource) mStyleLiveData.getValue().getSourceAs(sourceId);
+                OccupationGeojsonSource layer = mStyleLiveData.getValue().getSourceAs(sourceId);
                 if (layer != null) {
                     //如果是线类型，请求参数需要额外处理
                     if (layerResultBean.layerType==2){
