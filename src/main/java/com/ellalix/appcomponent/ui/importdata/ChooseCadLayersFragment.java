@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.hjq.bar.OnTitleBarListener;
 import com.ellalix.appcomponent.R;
 import com.ellalix.appcomponent.databinding.AppActivityChooseCadClassifyDataBinding;
@@ -62,9 +64,9 @@ public class ChooseCadLayersFragment extends BaseDBAbsDialogFragment<AppActivity
     @Override
     protected void initView(View view) {
         super.initView(view);
-        // Second constructor argument is 1; the divider is indented 47.5dp, converted to pixels
-        // for the current screen density.
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), 1) {
+        // Rows divided; the divider is indented 47.5dp, converted to pixels for the current
+        // screen density.
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), RecyclerView.VERTICAL) {
             @Override
             public Drawable getmDivider() {
                 return UiUtils.getDrawable(ChooseCadLayersFragment.this.getContext(), R.drawable.app_list_divider);

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.bar.OnTitleBarListener;
 import com.ellalix.appcomponent.R;
@@ -84,7 +85,7 @@ public class ClassifyCadActivity extends BaseActivity<AppActivityClassifycadBind
             }
         });
 
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, 1) {
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, RecyclerView.VERTICAL) {
             @Override
             public Drawable getmDivider() {
                 return UiUtils.getDrawable(ClassifyCadActivity.this, R.drawable.app_list_divider);

@@ -72,7 +72,7 @@ public class PrivacyPolicyPopWindow extends BasePopupWindow {
                 // The link is marked by colour alone, with no underline.
                 ds.setUnderlineText(false);
             }
-        }, 0, clickString.length(), 33);
+        }, 0, clickString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.append(clickString);
         builder.append("，点击“同意并继续”按钮代表您已同意前述协议及下列内容。");
         TextView textView = findViewById(R.id.tv);

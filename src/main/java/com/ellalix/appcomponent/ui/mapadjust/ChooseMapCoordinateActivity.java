@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 import com.ellalix.appcomponent.R;
@@ -130,7 +132,7 @@ public class ChooseMapCoordinateActivity extends BaseActivity<AppActivityChooseM
 
     @Override
     protected void initView() {
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), 0) {
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), RecyclerView.HORIZONTAL) {
             @Override
             public Drawable getmDivider() {
                 return UiUtils.getDrawable(ChooseMapCoordinateActivity.this.getContext(), R.drawable.app_coor_list_divider);

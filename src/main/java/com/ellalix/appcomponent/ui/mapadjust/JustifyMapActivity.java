@@ -11,10 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.fastjson.JSON;
 import com.ellalix.appcomponent.R;
+import com.ellalix.appcomponent.constant.JustifyMapConstant;
 import com.ellalix.appcomponent.databinding.AppActivityJustifyMapBinding;
 import com.ellalix.appcomponent.net.entity.result.MapSourceEntity;
 import com.ellalix.appcomponent.ui.mapadjust.viewmodel.JustifyMapViewModel;
 import com.ellalix.appcomponent.ui.mine.entity.UserMapInfo;
+import com.ellalix.appcomponent.util.JustifyUtils;
 import com.ellalix.appcomponent.util.UserUtils;
 import com.ellalix.basecomponent_common.base.BaseActivity;
 import com.ellalix.basecomponent_common.base.LmDialog;
@@ -263,7 +265,7 @@ public class JustifyMapActivity extends BaseActivity<AppActivityJustifyMapBindin
         binding.ivMind.setVisibility(View.GONE);
 
         mJustifyMapViewModel.clearMindDraw();
-        mJustifyMapViewModel.mMoveMethodLiveData.setValue(1);
+        mJustifyMapViewModel.mMoveMethodLiveData.setValue(JustifyMapConstant.BEARING_MOVE_METHOD);
     }
 
     private void switchMind(){
@@ -271,7 +273,7 @@ public class JustifyMapActivity extends BaseActivity<AppActivityJustifyMapBindin
         binding.ivMind.setVisibility(View.VISIBLE);
         binding.includeTools.layBearingTool.setVisibility(View.GONE);
 
-        mJustifyMapViewModel.mMoveMethodLiveData.setValue(2);
+        mJustifyMapViewModel.mMoveMethodLiveData.setValue(JustifyMapConstant.MIND_MOVE_METHOD);
     }
 
     @Override
@@ -287,20 +289,20 @@ public class JustifyMapActivity extends BaseActivity<AppActivityJustifyMapBindin
     }
 
     /**
-     * Type 1 hides both tips, 2 shows the single-choice tip and 3 shows the circle-choice tip;
-     * other values change nothing.
+     * PLEASE_CHOOSE_TIP hides both tips, SINGLE_CHOOSE_TIP shows the single-choice tip and
+     * CIRCLE_CHOOSE_TIP shows the circle-choice tip; other values change nothing.
      */
     private void changeJustifyTipMsg(int type){
         switch (type){
-            case 1:
+            case JustifyUtils.PLEASE_CHOOSE_TIP:
                 binding.includeTip.layTipChooseCircle.setVisibility(View.GONE);
                 binding.includeTip.layTipChooseSingle.setVisibility(View.GONE);
                 break;
-            case 2:
+            case JustifyUtils.SINGLE_CHOOSE_TIP:
                 binding.includeTip.layTipChooseSingle.setVisibility(View.VISIBLE);
                 binding.includeTip.layTipChooseCircle.setVisibility( View.GONE);
                 break;
-            case 3:
+            case JustifyUtils.CIRCLE_CHOOSE_TIP:
                 binding.includeTip.layTipChooseCircle.setVisibility(View.VISIBLE);
                 binding.includeTip.layTipChooseSingle.setVisibility(View.GONE);
                 break;

@@ -206,15 +206,13 @@ public class OneKeyLoginActivity extends BaseActivity<AppActivityOneKeyLoginBind
         // The icons are 40dp squares, converted to pixels for the current screen.
         RelativeLayout.LayoutParams qqParams = new RelativeLayout.LayoutParams(dp2Pix(getApplicationContext(), 40),
                 dp2Pix(getApplicationContext(), 40));
-        // -1 is RelativeLayout.TRUE, so the rule is switched on. The same holds for the other
-        // addRule calls with -1.
-        qqParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+        qqParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
         ImageView weixinView = new ImageView(this);
         weixinView.setImageResource(R.drawable.weixin);
 
         RelativeLayout.LayoutParams weixinParams = new RelativeLayout.LayoutParams(dp2Pix(getApplicationContext(), 40),
                 dp2Pix(getApplicationContext(), 40));
-        weixinParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+        weixinParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         // 设置加载窗loadingView
         ImageView loadingView = new ImageView(getApplicationContext());
         loadingView.setImageResource(R.drawable.umcsdk_load_dot_white);
@@ -317,7 +315,7 @@ public class OneKeyLoginActivity extends BaseActivity<AppActivityOneKeyLoginBind
                     RelativeLayout.LayoutParams.WRAP_CONTENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
             // The navigation control button is pinned to the right edge of the navigation bar.
-            navBtnParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+            navBtnParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
             navBtn.setLayoutParams(navBtnParams);
 
             ImageButton weixinBtn = new ImageButton(getApplicationContext());

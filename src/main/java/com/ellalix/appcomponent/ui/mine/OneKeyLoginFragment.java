@@ -62,7 +62,7 @@ public class OneKeyLoginFragment extends BaseDBFragment<AppFragmentOnekeyLoginBi
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         // The "other login methods" link sits 418dp from the top, centred horizontally.
         params1.setMargins(0, DensityUtil.dip2px(getContext(), 418), 0, 0);
-        params1.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        params1.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         tvSmsVerify.setLayoutParams(params1);
         JVerifyUIConfig uiConfig = new JVerifyUIConfig.Builder()
                 .setNavHidden(true)

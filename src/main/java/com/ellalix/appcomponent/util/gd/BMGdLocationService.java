@@ -100,7 +100,7 @@ public class BMGdLocationService extends Service {
                 jobScheduler.cancelAll();
                 JobInfo.Builder builder = new JobInfo.Builder(1024, new ComponentName(getPackageName(), JobSchedulerService.class.getName()));
 
-                builder.setPeriodic(5 * 60 * 1000);  //轮训间隔
+                builder.setPeriodic(WAKE_INTERVAL);  //轮训间隔
                 builder.setPersisted(true);//重启后是否执行
                 // The periodic job runs only while the device is idle and some network is
                 // available.
@@ -128,8 +128,8 @@ public class BMGdLocationService extends Service {
                 alarmManager.cancel(pendingIntent);
                 // Restarts this service roughly every 5 minutes, with the first run 5 minutes from
                 // now.
-                alarmManager.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + 5 * 60 * 1000,
-                        5 * 60 * 1000, pendingIntent);
+                alarmManager.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + WAKE_INTERVAL,
+                        WAKE_INTERVAL, pendingIntent);
             }
 
         } catch (Exception e) {

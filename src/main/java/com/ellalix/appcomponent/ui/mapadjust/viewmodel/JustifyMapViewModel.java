@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.ellalix.appcomponent.R;
+import com.ellalix.appcomponent.constant.JustifyMapConstant;
 import com.ellalix.appcomponent.net.NetFactory;
 import com.ellalix.appcomponent.net.entity.request.Feat;
 import com.ellalix.appcomponent.net.entity.request.Feats;
@@ -522,8 +523,8 @@ public class JustifyMapViewModel extends BaseViewModel {
             layer.setGeoJson(featureCollection);
         }
 
-        // Only move method 2 (crosshair) clears the crosshair tools after a move.
-        if (2 == mMoveMethodLiveData.getValue()) {
+        // Only the crosshair move method clears the crosshair tools after a move.
+        if (JustifyMapConstant.MIND_MOVE_METHOD == mMoveMethodLiveData.getValue()) {
             clearMindDraw();  //位移后清除准心操作工具
         }
     }
