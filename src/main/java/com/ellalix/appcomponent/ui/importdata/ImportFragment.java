@@ -130,9 +130,6 @@ public class ImportFragment extends BaseDBFragment<AppFragmentImportBinding> {
         RxSubscribeUtils.subscribe(NetFactory.getApi().preExtract(requestBean), new ProgressDialogObserver<PreExactBean>(getContext()) {
             @Override
             protected void onSuccess(PreExactBean bean) throws Exception {
-                if (bean.code != 200) {
-                    return;
-                }
                 Bundle bundle = new Bundle();
                 bundle.putString(ChooseMapCoordinateActivity.UPLOAD_FILE_ID_KEY, fileData.fileId);
                 bundle.putString(ChooseMapCoordinateActivity.VECTOR_EXTRACT_INFO_KEY, bean.data.vectorExtractInfoId);

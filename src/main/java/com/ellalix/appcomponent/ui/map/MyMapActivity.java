@@ -64,9 +64,7 @@ public class MyMapActivity extends BaseActivity<AppActivityMyMapBinding> impleme
         RxSubscribeUtils.subscribe(NetFactory.getApi().getByUserId(UserUtils.getUserMapInfo().userId), new ProgressDialogObserver<UserMapsBean>(this) {
             @Override
             protected void onSuccess(UserMapsBean bean) throws Exception {
-                if (bean.code == 200) {
-                    mMapAdapter.setList(bean.data);
-                }
+                mMapAdapter.setList(bean.data);
             }
         });
     }

@@ -197,7 +197,7 @@ public class MapFragment extends BaseDBFragment<AppFragmentMapBinding> {
         RxSubscribeUtils.subscribe(NetFactory.getApi().getIsAdjust(userId, mapId), new ProgressDialogObserver<ContinueJustifyBean>(getContext(), false) {
             @Override
             protected void onSuccess(ContinueJustifyBean bean) throws Exception {
-                if (bean.code != 200 || bean.data == null || TextUtils.isEmpty(bean.data.vectorExtractInfoId)) {
+                if (bean.data == null || TextUtils.isEmpty(bean.data.vectorExtractInfoId)) {
                     return;
                 }
                 if (mContinueJustifyPopWindow != null) {
